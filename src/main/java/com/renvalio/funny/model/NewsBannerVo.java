@@ -1,0 +1,28 @@
+package com.renvalio.funny.model;
+
+import com.renvalio.core.widget.xbanner.entity.SimpleBannerInfo;
+
+/**
+ * Adapts a banner for the banner widget: the cover picture is its image and the title its caption.
+ */
+public class NewsBannerVo extends SimpleBannerInfo {
+    private NewsBanner entity;
+
+    public NewsBannerVo(NewsBanner newsAdv) {
+        entity = newsAdv;
+    }
+
+    public NewsBanner getEntity() {
+        return entity;
+    }
+
+    @Override
+    public Object getXBannerUrl() {
+        return entity.getCoverPic();
+    }
+
+    @Override
+    public String getXBannerTitle() {
+        return entity.getTitle();
+    }
+}

@@ -1,0 +1,6 @@
+package com.renvalio.game.event
+
+/**
+ * Carries no data; the type alone is the signal.
+ */
+class ExitAppEvent
