@@ -1,0 +1,15 @@
+package com.renvalio.core.adapter.abslistview.base;
+
+import com.renvalio.core.adapter.abslistview.ViewHolder;
+
+/**
+ * One kind of row of a MultiItemTypeAdapter: its layout, which items it takes and how it binds them.
+ */
+public interface ItemViewDelegate<T> {
+
+    int getItemViewLayoutId();
+
+    boolean isForViewType(T item, int position);
+
+    void convert(ViewHolder holder, T t, int position);
+}

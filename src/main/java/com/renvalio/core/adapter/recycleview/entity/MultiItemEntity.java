@@ -1,0 +1,8 @@
+package com.renvalio.core.adapter.recycleview.entity;
+
+/**
+ * An item of a multi-type list: its type picks the layout registered with addItemType.
+ */
+public interface MultiItemEntity {
+    int getItemType();
+}
