@@ -57,6 +57,13 @@ public class AppHelper {
     }
 
 
+    /**
+     * The live list of created activities, oldest first.
+     */
+    public static List<Activity> getActivityList() {
+        return sActivityList;
+    }
+
     public static void doOnActivityCreated(Activity activity) {
         sActivityList.add(activity);
         setTopActivityWeakRef(activity);

@@ -20,7 +20,7 @@ import com.renvalio.funny.model.SelfArticalEntityVo;
 import com.renvalio.funny.repository.DataChangeHelper;
 import com.renvalio.funny.repository.WeiboApi;
 import com.renvalio.funny.util.MediaUtils;
-import com.renvalio.videolib.jzvd.Jzvd;
+import cn.jzvd.Jzvd;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -100,7 +100,7 @@ public class SimpleNewsFragment extends BaseLazyFragment implements INewsExplore
                     // The activity is looked up by name at runtime, so this module needs no
                     // compile-time dependency on it. If the class is absent, the tap is logged and
                     // ignored.
-                    startActivity(new Intent(getActivity(),Class.forName("com.renvalio.xtw.capital.TakeMoneyActivity")));
+                    startActivity(new Intent(getActivity(),Class.forName("com.renvalio.game.capital.TakeMoneyActivity")));
                 } catch (ClassNotFoundException e) {
                     e.printStackTrace();
                 }

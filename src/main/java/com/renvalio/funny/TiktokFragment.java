@@ -26,7 +26,7 @@ import com.renvalio.funny.util.MediaUtils;
 import com.renvalio.funny.widget.SmileView;
 import com.renvalio.funny.widget.cardslid.CardAdapter;
 import com.renvalio.funny.widget.cardslid.CardSlidePanel;
-import com.renvalio.videolib.jzvd.Jzvd;
+import cn.jzvd.Jzvd;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -14,6 +14,7 @@ import com.renvalio.game.event.ExitAppEvent;
 import com.renvalio.game.event.TabChangeEvent;
 import com.renvalio.game.event.UserChangeEvent;
 import com.renvalio.game.homepage.MyFragment;
+import com.renvalio.game.homepage.TaskHallFragment;
 import com.renvalio.game.login.LoginActivity;
 import com.renvalio.game.old.NewsFragment;
 
@@ -61,12 +62,8 @@ public class MainActivity extends XBaseActivity{
         normalIcon = new int[]{R.mipmap.home_tab_main, R.mipmap.home_tab_discover, R.mipmap.home_tab_order,R.mipmap.home_tab_my};
         selectIcon = new int[]{R.mipmap.home_tab_main_selected, R.mipmap.home_tab_discover_selected,R.mipmap.home_tab_order_selected, R.mipmap.home_tab_my_selected };
 
-        // Overwrites the four-tab arrays above, so only these three tabs are shown.
-        tabText = new String[]{"首页","发现", "我的" };
-        normalIcon = new int[]{R.mipmap.home_tab_main, R.mipmap.home_tab_order, R.mipmap.home_tab_my};
-        selectIcon = new int[]{R.mipmap.home_tab_main_selected, R.mipmap.home_tab_order_selected, R.mipmap.home_tab_my_selected };
-
         fragments.add(new NewsFragment());
+        fragments.add(new TaskHallFragment());
         fragments.add(new TiktokFragment());
         fragments.add(new MyFragment());
     }
@@ -102,8 +99,7 @@ public class MainActivity extends XBaseActivity{
                     // page.
                     SpUtils.getInstance().addOrUpdateIntNumber("LASTPAGE",position);
                     EventBus.getDefault().post(new TabChangeEvent(position));
-                    // With three tabs positions run 0 to 2, so this login gate for index 3 never
-                    // matches.
+                    // "我的" (index 3) needs a logged-in user.
                     if (position == 3) {
                         if (!GoonyApp.getInstance().isUserLogged()) {
                             startActivity(new Intent(this, LoginActivity.class));
@@ -172,8 +168,7 @@ public class MainActivity extends XBaseActivity{
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(UserChangeEvent event) {
-        // Leaves the protected tab when the user logs out; with three tabs currenPostion never
-        // reaches 3.
+        // Leaves the protected tab when the user logs out.
         if (!event.isUserLogged()&&currenPostion==3) {//切换用户时
             navigationBar.selectTab(0);
         }

@@ -17,9 +17,9 @@ import com.renvalio.core.util.StringUtils;
 import com.renvalio.funny.repository.DataPrepareHelper;
 import com.renvalio.videolib.JzvdStdTikTok;
 import com.renvalio.videolib.JzvdStdTikTokQuickBack;
-import com.renvalio.videolib.jzvd.JZDataSource;
+import cn.jzvd.JZDataSource;
 import com.renvalio.videolib.jzvd.JZMediaExo;
-import com.renvalio.videolib.jzvd.JZUtils;
+import cn.jzvd.JZUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -139,7 +139,7 @@ public class MediaUtils {
             // Any exception here still returns true, so callers may get a partial or empty file.
             return true;
         } finally {
-            media.release();
+            try { media.release(); } catch (IOException e) { e.printStackTrace(); }
         }
         // Reached when no frame was decoded; an empty file remains at capturePath.
         return false;

@@ -50,7 +50,7 @@ class BankChooseActivity : BaseActivity<BankChooseVM, ActivityBankChooseBinding>
             mAdapter.data.clear()
             mAdapter.addData(it)
             // Empty type 1 with hint shown only when the server returned no banks.
-            mEmptyView.setNeedTextHit(it.isEmpty())
+            mEmptyView.needTextHit = it.isEmpty()
             mEmptyView.setEmptyType(1)
         }
 
@@ -60,7 +60,7 @@ class BankChooseActivity : BaseActivity<BankChooseVM, ActivityBankChooseBinding>
             if (!it) {
                 mAdapter.data.clear()
                 mAdapter.notifyDataSetChanged()
-                mEmptyView.setNeedTextHit(true)
+                mEmptyView.needTextHit = true
                 mEmptyView.setEmptyType(3)
             }
         }

@@ -30,6 +30,6 @@ class BankChooseVM : BaseViewModel() {
         }, {
             // On failure bankList keeps its old value; only the flag changes.
             isRequestSuccessful.value = false
-        }, showLoading = false, msg = "正在加载数据，请稍等...")
+        }, isShowDialog = false, dialogMsg = "正在加载数据，请稍等...")
     }
 }

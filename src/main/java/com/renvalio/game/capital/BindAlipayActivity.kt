@@ -59,7 +59,7 @@ class BindAlipayActivity :
      * 绑定成功观察
      */
     private fun observeLogin() {
-        mViewModel.isBindSuccess().observe(this) {
+        mViewModel.isBindSuccess.observe(this) {
             // The screen closes only on success; a false value keeps the form open for another
             // try.
             if (it) {

@@ -51,8 +51,8 @@ class FeedbackActivity : BaseActivity<FeedbackVm, ActivityFeedbackBinding>(), Fe
             mAdapter.addData("")
             mViewModel.qianNiu.observe(this@FeedbackActivity, Observer {
                 mQiNiuToken = it
-                // The adapter receives the storage domain, or null when the token request failed.
-                mAdapter.setQianNiuUrl(it?.domain)
+                // The adapter receives the storage domain, or an empty prefix when the token request failed.
+                mAdapter.qianNiuUrl = it?.domain ?: ""
             })
             etContent.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
@@ -94,7 +94,7 @@ class FeedbackActivity : BaseActivity<FeedbackVm, ActivityFeedbackBinding>(), Fe
                                             mAdapter.setData(position, key)
                                             // Append an empty slot for the next image while under four items
                                             if (mAdapter.data.size < 4 && !TextUtils.isEmpty(mAdapter.data[mAdapter.data.size - 1])) {
-                                                mAdapter.data.add("")
+                                                mAdapter.addData("")
                                             }
                                         } else {
                                             (info.error ?: "图片上传失败，请稍候再试...").toastShort()

@@ -29,7 +29,7 @@ class JoinOrgActivity : BaseActivity<JoinOrgVM, ActivityJoinOrgBinding>(), JoinO
         findViewById<Toolbar>(R.id.toolbar).setBackgroundColor(getColor(R.color.translate))
         findViewById<TextView>(R.id.tv_toolbar_title).setTextColor(getColor(R.color.black))
         // The user-info event is posted before finish, so other screens can refresh after joining.
-        mViewModel.isJoinSuccess().observe(this, Observer {
+        mViewModel.isJoinSuccess.observe(this, Observer {
             if (it) {
                 EventBus.getDefault().post(UserInfoUpdateEvent())
                 "加入成功".toastLong()

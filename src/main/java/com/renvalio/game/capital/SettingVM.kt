@@ -27,7 +27,7 @@ class SettingVM : BaseViewModel() {
             MMKV.defaultMMKV().remove("token")
             MMKV.defaultMMKV().remove("userInfo")
             isLoginOutSuccess.value = false
-        }, showLoading = false, msg = "正在退出登录...")
+        }, isShowDialog = false, dialogMsg = "正在退出登录...")
     }
 
     fun checkUpdate(){
@@ -40,7 +40,7 @@ class SettingVM : BaseViewModel() {
             toastShort(it.message?:"检查更新出错,请稍候再试")
             // Null is posted so observers see that the check finished without a result.
             appUpdateBean.value = null
-        }, msg = "正在检查更新...",showLoading = true)
+        }, dialogMsg = "正在检查更新...",isShowDialog = true)
     }
 
 

@@ -23,7 +23,7 @@ class TaskProgressActivity : BaseActivity<TaskProgressVM, ActivityTaskProgressBi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         Log.e("aaa",intent["taskId",""])
-        mViewModel.taskId = intent["taskId", ""]!!
+        mViewModel.setTaskId(intent["taskId", ""]!!)
         mBinding.lifecycleOwner = this
         mBinding.viewModel = mViewModel
 
@@ -78,7 +78,7 @@ class TaskProgressActivity : BaseActivity<TaskProgressVM, ActivityTaskProgressBi
                 // year-month-day shape. For example, m = 2 and d = 5 give "03" and "05".
                 val mMonth = if (m + 1 < 10) "0${m + 1}" else "${m + 1}"
                 val mDay = if (d < 10) "0$d" else "$d"
-                mViewModel.startTime = "$y-${mMonth}-$mDay"
+                mViewModel.setStartTime("$y-${mMonth}-$mDay")
                 // Every picked date reloads the progress list right away.
                 mViewModel.getTaskProgress()
             }, year, month, day).show()
@@ -89,8 +89,8 @@ class TaskProgressActivity : BaseActivity<TaskProgressVM, ActivityTaskProgressBi
             var year = calendar.get(Calendar.YEAR)
             var month = calendar.get(Calendar.MONTH)
             var day = calendar.get(Calendar.DAY_OF_MONTH)
-            if (mViewModel.taskDetailRequestBean.value!!.startDate.isNullOrEmpty().not()) {
-                val time = mViewModel.taskDetailRequestBean.value!!.startDate!!.split("-")
+            if (mViewModel.taskDetailRequestBean.value!!.endDate.isNullOrEmpty().not()) {
+                val time = mViewModel.taskDetailRequestBean.value!!.endDate!!.split("-")
                 year = time[0].toInt()
                 month = time[1].toInt() - 1
                 day = time[2].toInt()
@@ -100,7 +100,7 @@ class TaskProgressActivity : BaseActivity<TaskProgressVM, ActivityTaskProgressBi
                 val mMonth = if (m + 1 < 10) "0${m + 1}" else "${m + 1}"
                 val mDay = if (d < 10) "0$d" else "$d"
                 // This is the same formatting as the start date, applied to the end of the range.
-                mViewModel.endTime = "$y-${mMonth}-$mDay"
+                mViewModel.setEndTime("$y-${mMonth}-$mDay")
                 mViewModel.getTaskProgress()
             }, year, month, day).show()
         }

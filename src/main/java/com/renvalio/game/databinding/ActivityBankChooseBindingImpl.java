@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.luck.picture.lib.R;
+import com.renvalio.game.R;
 
 /**
  * Binding for activity_bank_choose; the view model is stored but no expression in this layout

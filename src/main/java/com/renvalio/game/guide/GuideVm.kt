@@ -13,7 +13,7 @@ import com.renvalio.game.utils.ext.request
 import com.renvalio.game.utils.ext.toastLong
 
 class GuideVm : BaseViewModel() {
-    var guideData = MutableLiveData<ResultState<MutableList<GuideBean>>>()
+    var guideData = MutableLiveData<ResultState<List<GuideBean>>>()
     var saveData = MutableLiveData<ResultState<Any>>()
 
     interface Handlers {

@@ -102,7 +102,7 @@ class DiscoverFragment : BaseFragment<DiscoverVm, FragmentDiscover1Binding>() {
                 mBinding.llNotices.visibility = View.VISIBLE
                 // A new notice adapter is built on every update; the null check above makes the !!
                 // hold.
-                mBinding.notice.adapter = MyNoticeAdapter(it.data!!)
+                mBinding.notice.adapter = MyNoticeAdapter(it.data!!.toMutableList())
             }
         })
     }

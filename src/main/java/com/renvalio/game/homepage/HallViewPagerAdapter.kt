@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.renvalio.game.R
+import com.renvalio.game.bean.TaskBean
 import com.renvalio.game.databinding.ItemPagerHallBinding
 import com.renvalio.game.utils.ext.init
 
@@ -30,14 +31,14 @@ class HallViewPagerAdapter :
         if (binding.rvOrder.adapter == null) {
             binding.rvOrder.init(
                 LinearLayoutManager(context).apply { orientation = RecyclerView.VERTICAL },
-                HallRVAdapter().also { this@HallViewPagerAdapter.addData(itemList) },
+                HallRVAdapter().also { it.addData(itemList.map { title -> TaskBean(title = title, accepted = null) }) },
                 true
             )
         } else {
             binding.rvOrder.adapter.apply {
                 this as HallRVAdapter
                 this.data.clear()
-                this@HallViewPagerAdapter.addData(itemList)
+                this.setList(itemList.map { title -> TaskBean(title = title, accepted = null) })
             }
         }
         binding.executePendingBindings()

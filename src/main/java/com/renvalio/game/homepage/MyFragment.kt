@@ -57,8 +57,6 @@ class MyFragment : BaseFragment<MyVm, FragmentMyBinding>(), MyVm.Handlers {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        mBinding.headtest111 =
-            "https://ss0.bdstatic.com/94oJfD_bAAcT8t7mm9GUKT-xh_/timg?image&quality=100&size=b4000_4000&sec=1604397850&di=a2b2981322dcae0767272b9fcdf470c9&src=http://a0.att.hudong.com/56/12/01300000164151121576126282411.jpg"
         mRxPermissions = RxPermissions(this)
         mBinding.viewModel = mViewModel
         mBinding.handlers = this
@@ -87,6 +85,7 @@ class MyFragment : BaseFragment<MyVm, FragmentMyBinding>(), MyVm.Handlers {
             if (bean != null) {
                 MMKV.defaultMMKV().encode("userInfo", Gson().toJson(bean))
             }
+            mBinding.headtest111 = bean?.headImg
             // A missing bean or missing scoreProgress resets the VIP bar to 0.
             if (bean?.scoreProgress == null) {
                 mBinding.pbVipLevel.setProgress(0, true)
@@ -112,6 +111,7 @@ class MyFragment : BaseFragment<MyVm, FragmentMyBinding>(), MyVm.Handlers {
      */
     override fun onSignClick(view: View) {
         mBinding.ivSingpo.visibility = View.GONE
+        mViewModel.sign()
         MMKV.defaultMMKV().encode(
             "sign", Calendar.getInstance().get(Calendar.YEAR)
                 .toString() + "-" + Calendar.getInstance().get(Calendar.MONTH)
@@ -120,6 +120,7 @@ class MyFragment : BaseFragment<MyVm, FragmentMyBinding>(), MyVm.Handlers {
     }
 
     override fun onHeadClick(view: View) {
+        selectorPic(false)
     }
 
     override fun onNickNameClick(view: View) {

@@ -97,7 +97,7 @@ class TaskHallFragment : BaseFragment<TaskHallVm, FragmentHallBinding>() {
     fun onMessageEvent(event: UserChangeEvent) {
         // A user change reloads the task types, which rebuilds the tabs through the taskType
         // observer.
-        mViewModel.getTaskType_2()
+        mViewModel.getTaskType()
     }
 
 }

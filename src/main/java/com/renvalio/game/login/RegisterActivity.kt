@@ -28,9 +28,9 @@ class RegisterActivity : BaseActivity<RegisterVm, ActivityRegisterBinding>(), Re
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        with(getMBinding()) {
+        with(mBinding) {
             lifecycleOwner = this@RegisterActivity
-            viewModel = getMViewModel()
+            viewModel = mViewModel
             handlers = this@RegisterActivity
             cardview.clipToOutline = false
         }
@@ -39,7 +39,7 @@ class RegisterActivity : BaseActivity<RegisterVm, ActivityRegisterBinding>(), Re
         findViewById<TextView>(R.id.tv_toolbar_title).setTextColor(getColor(R.color.black))
 
         observeLogin()
-        getMBinding().etPwd.addTextChangedListener(object : TextWatcher {
+        mBinding.etPwd.addTextChangedListener(object : TextWatcher {
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -57,7 +57,7 @@ class RegisterActivity : BaseActivity<RegisterVm, ActivityRegisterBinding>(), Re
                 if (s != null && s.length > 20) {
                     // The keyboard is hidden only on devices QMUIDeviceHelper reports as Huawei.
                     if (QMUIDeviceHelper.isHuawei()) {
-                        QMUIKeyboardHelper.hideKeyboard(getMBinding().etPwd)
+                        QMUIKeyboardHelper.hideKeyboard(mBinding.etPwd)
                     }
                     toastLong("密码不能超过20位")
                     // The cursor is read before setText, because setText replaces the Editable and
@@ -67,8 +67,8 @@ class RegisterActivity : BaseActivity<RegisterVm, ActivityRegisterBinding>(), Re
                     val newStr = tempStr.substring(0, 20)
                     // This re-enters afterTextChanged, but the new length is 20, so the branch
                     // does not repeat.
-                    getMBinding().etPwd.setText(newStr)
-                    val editable = getMBinding().etPwd.getText()
+                    mBinding.etPwd.setText(newStr)
+                    val editable = mBinding.etPwd.getText()
                     // Clamps the old cursor to the new length. A cursor at 21 after typing the
                     // 21st character becomes 20.
                     if (selectionEnd > editable.length) {
@@ -82,35 +82,35 @@ class RegisterActivity : BaseActivity<RegisterVm, ActivityRegisterBinding>(), Re
     }
 
     private fun observeLogin() {
-        getMViewModel().isRegisterSuccess.observe(this, Observer {
+        mViewModel.isRegisterSuccess.observe(this, Observer {
             // Only a true value closes the screen.
             it.yes {
                 finish()
             }
         })
-        getMViewModel().isSendSmsSuccess.observe(this, Observer {
+        mViewModel.isSendSmsSuccess.observe(this, Observer {
             it.yes {
                 GlobalScope.launch(Dispatchers.Main) {
                     // The send button stays unclickable through a 60-step countdown, one second
                     // per step. It is re-enabled only after the last step.
                     for (mes in 60 downTo 1) {
-                        getMBinding().tvSendSms.text = "$mes" + "秒后再次发送"
-                        getMBinding().tvSendSms.setClickable(false)
+                        mBinding.tvSendSms.text = "$mes" + "秒后再次发送"
+                        mBinding.tvSendSms.setClickable(false)
                         delay(1000)
                     }
-                    getMBinding().tvSendSms.setText("点击发送")
-                    getMBinding().tvSendSms.setClickable(true)
+                    mBinding.tvSendSms.setText("点击发送")
+                    mBinding.tvSendSms.setClickable(true)
                 }
             }
         })
     }
 
     override fun onRegisterClick(view: View) {
-        getMViewModel().doRegister()
+        mViewModel.doRegister()
     }
 
     override fun onSendAuoCodeClick(view: View) {
-        getMViewModel().getAuthCode()
+        mViewModel.getAuthCode()
     }
 
     override fun onAgreementClick(view: View) {

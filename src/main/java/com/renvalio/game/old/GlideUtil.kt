@@ -33,7 +33,7 @@ object GlideUtil {
     fun loadBorderRadiusGameIcon(url:String?,view:ImageView){
         // Six dp converted to pixels for the current screen density, e.g. 18 px at a density of
         // 3.0.
-        val dp6 = QMUIDisplayHelper.dp2px(GoonyApp.instance, 6)
+        val dp6 = QMUIDisplayHelper.dp2px(GoonyApp.getInstance(), 6)
         // CenterCrop must come before RoundedCorners so that the corners are cut on the cropped
         // bitmap.
         val options = RequestOptions.bitmapTransform(

@@ -65,6 +65,7 @@ class NewsFragment : BaseFragment<NewsVm, FragmentNewsBinding>() {
             it?.let { it1 ->
                 mBannerData.clear()
                 mBannerData.addAll(it1.banners)
+                mBannerAdapter.notifyDataSetChanged()
             }
         }
         mNews1Adapter.setOnItemClickListener(object : OnItemClickListener {

@@ -16,8 +16,7 @@ import com.renvalio.game.databinding.ItemDiscover1000Binding
  * 发现 item 1000
  */
 class DiscoverItem1000 : BaseItemProvider<DiscoverBean>() {
-    private val layoutId =R.layout.item_discover_1000
-    override fun getLayoutId()=layoutId
+    override val layoutId =R.layout.item_discover_1000
 
     override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         // Attaches a binding to the inflated view once so convert can fetch it with getBinding.
@@ -57,5 +56,5 @@ class DiscoverItem1000 : BaseItemProvider<DiscoverBean>() {
 
     }
 
-    override fun getItemViewType()=DiscoverItemType.TYPE_1000
+    override val itemViewType get()=DiscoverItemType.TYPE_1000
 }

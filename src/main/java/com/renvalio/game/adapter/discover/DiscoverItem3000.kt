@@ -17,14 +17,12 @@ import com.renvalio.game.databinding.ItemDiscover3000Binding
  */
 class DiscoverItem3000 : BaseItemProvider<DiscoverBean>() {
 
-    private val layoutId = R.layout.item_discover_3000
+    override val layoutId = R.layout.item_discover_3000
 
     init {
         // Registers the three images so onChildClick receives their taps.
         addChildClickViewIds(R.id.iv_1, R.id.iv_2, R.id.iv_3)
     }
-
-    override fun getLayoutId() = layoutId
 
     override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         // Creates the binding once per holder; convert skips binding silently if it is missing.
@@ -54,5 +52,5 @@ class DiscoverItem3000 : BaseItemProvider<DiscoverBean>() {
     /**
      * Must equal the value DiscoverAdapter.getItemType returns for this layout.
      */
-    override fun getItemViewType() = DiscoverItemType.TYPE_3000
+    override val itemViewType get() = DiscoverItemType.TYPE_3000
 }

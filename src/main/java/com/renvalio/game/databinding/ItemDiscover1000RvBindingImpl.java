@@ -1,0 +1,135 @@
+package com.renvalio.game.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.renvalio.game.R;
+
+/**
+ * One entry of a type 1000 section: icon, name and brief, with the button that opens its url.
+ */
+public class ItemDiscover1000RvBindingImpl extends ItemDiscover1000RvBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btn_discover, 4);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+
+    public ItemDiscover1000RvBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private ItemDiscover1000RvBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[4]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setItemData((com.renvalio.game.bean.DiscoverItemBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setItemData(@Nullable com.renvalio.game.bean.DiscoverItemBean ItemData) {
+        this.mItemData = ItemData;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(5);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.renvalio.game.bean.DiscoverItemBean itemData = mItemData;
+        java.lang.String itemDataIcon = null;
+        java.lang.String itemDataCname = null;
+        java.lang.String itemDataBrief = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (itemData != null) {
+                    // read itemData.icon
+                    itemDataIcon = itemData.getIcon();
+                    // read itemData.cname
+                    itemDataCname = itemData.getCname();
+                    // read itemData.brief
+                    itemDataBrief = itemData.getBrief();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            com.renvalio.game.utils.bindadapter.CustomBindAdapter.radioImageUrl(this.mboundView1, itemDataIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemDataCname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemDataBrief);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): itemData
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,12 @@
+package com.qiniu.android.storage;
+
+import com.qiniu.android.http.ResponseInfo;
+import org.json.JSONObject;
+
+/**
+ * Stand-in for qiniu's upload callback (the served SDK only reaches qiniu's own cloud); called on the
+ * main thread when an upload ends.
+ */
+public interface UpCompletionHandler {
+    void complete(String key, ResponseInfo info, JSONObject response);
+}
