@@ -62,6 +62,13 @@ public final class StubServer {
         return "http://127.0.0.1:" + getPort();
     }
 
+    /** The code the last sendsms of this type sent to this phone (what the SMS gateway delivered), or null. */
+    public String smsCode(String type, String phone) {
+        synchronized (store) {
+            return store.smsCodes.get(type + ":" + phone);
+        }
+    }
+
     public void stop() {
         server.stop(0);
         executor.shutdownNow();

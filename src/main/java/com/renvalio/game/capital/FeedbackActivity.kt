@@ -51,7 +51,7 @@ class FeedbackActivity : BaseActivity<FeedbackVm, ActivityFeedbackBinding>(), Fe
             mAdapter.addData("")
             mViewModel.qianNiu.observe(this@FeedbackActivity, Observer {
                 mQiNiuToken = it
-                // The adapter receives the storage domain, or an empty prefix when the token request failed.
+                // The adapter receives the storage domain, or "" when the token request failed.
                 mAdapter.qianNiuUrl = it?.domain ?: ""
             })
             etContent.addTextChangedListener(object : TextWatcher {
