@@ -8,13 +8,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
-import com.renvalio.core.widget.navigation.EasyNavigationBar;
 import com.renvalio.game.splash.SplashActivity;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -53,16 +53,44 @@ public class StartApp {
 
         Intent next = shadowOf(splash).getNextStartedActivity();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        EasyNavigationBar bar = main.findViewById(R.id.navigationBar);
-        String[] tabs = {"news", "hall", "discover", "my"};
-        for (int i = 0; i < tabs.length; i++) {
-            bar.selectTab(i);
-            for (int wait = 0; wait < 40; wait++) {
-                shadowOf(android.os.Looper.getMainLooper()).idle();
-                Thread.sleep(25);
+        idle(1000);
+        show("main-首页", main.getWindow().getDecorView());
+        for (String tab : new String[] {"大厅", "发现", "我的"}) {
+            // tap the tab as a user does; "我的" asks a logged-out user to log in
+            ((View) findText(main.findViewById(R.id.navigationBar), tab).getParent()).performClick();
+            idle(1000);
+            Intent started = shadowOf(main).getNextStartedActivity();
+            if (started == null) {
+                show("main-" + tab, main.getWindow().getDecorView());
+            } else {
+                Activity screen = Robolectric.buildActivity(
+                        Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup().get();
+                idle(500);
+                show("main-" + tab + "-" + screen.getClass().getSimpleName(), screen.getWindow().getDecorView());
             }
-            show("main-" + tabs[i], main.getWindow().getDecorView());
         }
+    }
+
+    private static void idle(long millis) throws InterruptedException {
+        for (long waited = 0; waited < millis; waited += 25) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+    }
+
+    private static TextView findText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return (TextView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void show(String name, View root) throws Exception {
@@ -87,7 +115,7 @@ public class StartApp {
     }
 
     private static void dump(View v, int depth) {
-        if (v.getVisibility() != View.VISIBLE || v.getWidth() == 0 || v.getHeight() == 0) {
+        if (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(new Rect())) {
             return;
         }
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
