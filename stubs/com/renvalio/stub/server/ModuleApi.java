@@ -249,6 +249,15 @@ final class ModuleApi {
                 data.add(key.trim(), all.get(key.trim()));
             }
         }
+        // A home window's items are listed under its dealParam and come along with it.
+        if (data.has("home")) {
+            for (JsonElement window : data.getAsJsonArray("home")) {
+                String items = window.getAsJsonObject().get("dealParam").getAsString();
+                if (all.has(items)) {
+                    data.add(items, all.get(items));
+                }
+            }
+        }
         return Reply.module(call, data);
     }
 

@@ -1,5 +1,6 @@
 package com.renvalio.stub.server;
 
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
@@ -66,6 +67,15 @@ public final class StubServer {
     public String smsCode(String type, String phone) {
         synchronized (store) {
             return store.smsCodes.get(type + ":" + phone);
+        }
+    }
+
+    /** The feedbacks received so far (what the support desk would read): userId, content, phone, imgs, time. */
+    public List<JsonObject> feedbacks() {
+        synchronized (store) {
+            List<JsonObject> copies = new ArrayList<>();
+            store.feedbacks.forEach(feedback -> copies.add(feedback.deepCopy()));
+            return copies;
         }
     }
 

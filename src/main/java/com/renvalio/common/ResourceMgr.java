@@ -6,7 +6,7 @@ import com.renvalio.core.common.okhttp.BaseResponse;
 import com.renvalio.core.util.SpUtils;
 import com.renvalio.core.util.ThreadUtil;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -14,11 +14,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renvalio.common.ResourceMgr;
 import com.renvalio.common.config.AppConfig;
 import com.renvalio.common.model.ResourceBean;
+import com.renvalio.core.ActivityStarter;
 import com.renvalio.core.adapter.recycleview.BaseQuickAdapter;
 import com.renvalio.core.base.BaseLazyFragment;
+import com.renvalio.core.common.okhttp.BaseResponse;
 import com.renvalio.core.widget.smartrefresh.SmartRefreshLayout;
 import com.renvalio.core.widget.smartrefresh.api.RefreshLayout;
 import com.renvalio.core.widget.smartrefresh.listener.OnRefreshListener;
+import com.renvalio.funny.model.NewsEntity;
+import com.renvalio.funny.repository.INewsExplore;
+import com.renvalio.funny.repository.NewsApi;
 import com.renvalio.game.R;
 import com.renvalio.game.adapter.NewsAdapter;
 import com.renvalio.game.homepage.bean.NoticeListResponse;
@@ -30,12 +35,14 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Home page fragment. A header with the notice bar and the resource area sits above a news list,
  * and results arrive as EventBus events.
  */
-public class MainFragment extends BaseLazyFragment {
+public class MainFragment extends BaseLazyFragment implements INewsExplore {
 
 	public static MainFragment newInstance() {
 		return new MainFragment();
@@ -55,6 +62,7 @@ public class MainFragment extends BaseLazyFragment {
 	SmartRefreshLayout refreshLayout;
 	int page = 0;
 	NewsAdapter newsAdapter;
+	NewsApi newsApi = new NewsApi(this);
 	View mHeaderView; //头部布局
 	private AnimationDrawable ivNoticeAnimation;
 
@@ -102,6 +110,8 @@ public class MainFragment extends BaseLazyFragment {
 			@Override
 			public void onLoadMoreRequested() {
 				page++;
+				// The news list counts pages from 1.
+				newsApi.getNewsList(page + 1);
 			}
 		}, mRecyclerView);
 
@@ -109,6 +119,7 @@ public class MainFragment extends BaseLazyFragment {
 		newsAdapter.setEnableLoadMore(true);
 
 		newsAdapter.setOnItemClickListener((adapter, view, position) -> {
+			ActivityStarter.jumpToBroser(getActivity(), newsAdapter.getItem(position).getLinkUrl());
 		});
 
 		loadData();
@@ -125,6 +136,33 @@ public class MainFragment extends BaseLazyFragment {
 			NoticeMgr.getInstance().requestNoticeList();
 		}
 		ResourceMgr.getInstance().getAllResources();
+		newsApi.getNewsList(page + 1);
+	}
+
+	/**
+	 * Page 0 replaces the news, later pages append; a failed page is asked again on the next
+	 * load-more.
+	 */
+	@Override
+	public void onNewsList(boolean isSuccess, List<NewsEntity> list) {
+		refreshLayout.finishRefresh();
+		if (!isSuccess) {
+			if (page > 0) page--;
+			newsAdapter.loadMoreFail();
+		} else if (list.isEmpty()) {
+			newsAdapter.loadMoreEnd();
+		} else {
+			if (page == 0) newsAdapter.setNewData(list);
+			else newsAdapter.addData(list);
+			newsAdapter.loadMoreComplete();
+		}
+	}
+
+	/**
+	 * The home news rows have no like button, so clickNews is never asked from here.
+	 */
+	@Override
+	public void onNewsClick(boolean isSuccess, String clickFlag, int position, BaseResponse response) {
 	}
 
 	/**
@@ -152,6 +190,7 @@ public class MainFragment extends BaseLazyFragment {
 		mLLResource.setVisibility(View.GONE);
 	}
 
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEventMainThread(LinkedHashMap<String, List<ResourceBean>> mMap) {
 		setResourceData(mMap);
 	}
@@ -159,6 +198,7 @@ public class MainFragment extends BaseLazyFragment {
 	/**
 	 * A failed or empty response keeps whatever notices are already shown.
 	 */
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEventMainThread(NoticeListResponse response) {
 		if (response == null || !response.isSuccess() || response.data == null
 				|| response.data.isEmpty()) {

@@ -1,9 +1,11 @@
 package com.renvalio.game.homepage;
 
+import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
 import com.renvalio.common.repository.BaseSimpleApi;
+import com.renvalio.core.ActivityStarter;
 import com.renvalio.core.common.okhttp.HttpResultCallback;
 import com.renvalio.core.util.StringUtils;
 import com.renvalio.game.homepage.bean.NoticeListResponse;
@@ -60,6 +62,7 @@ public class NoticeMgr extends BaseSimpleApi {
 	}
 
 	public void handleNoticeClick(Context context, NoticeListResponse.NoticeResponse noticeResponse) {
+		ActivityStarter.jumpToBroser((Activity) context, noticeResponse.url);
 	}
 
 
