@@ -168,7 +168,7 @@ public class MyPageTest {
         rows.put("加入组织 >", JoinOrgActivity.class);
         rows.put("我的任务", MyTaskActivity.class);
         rows.put("我的消息", MyMessageActivity.class);
-        rows.put("绑定支付宝", BindBankCardActivity.class);
+        rows.put("绑定银行卡", BindBankCardActivity.class);
         rows.put("意见反馈", FeedbackActivity.class);
         rows.put("设置", SettingActivity.class);
         for (Map.Entry<String, Class<? extends Activity>> row : rows.entrySet()) {

@@ -72,7 +72,7 @@ public class SettingTest {
         click(settings, "关于我们");
         AboutActivity about = open(settings, AboutActivity.class);
         String version = ((TextView) about.findViewById(R.id.tv_name_version)).getText().toString();
-        assertTrue(version, version.matches("任务赚  V\\d+(\\.\\d+)*"));
+        assertTrue("the version (manifest versionName) after the name: " + version, version.matches("任务赚  V\\d+(\\.\\d+)*"));
         about.findViewById(R.id.tv_agreement).performClick();
         assertTrue(started(about, XBaseBrowserActivity.class).getStringExtra("url").endsWith("/yhxy.html"));
         about.findViewById(R.id.tv1_agreement).performClick();

@@ -2,7 +2,6 @@ package com.renvalio.game;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,8 +77,9 @@ public class TaskDetailTest {
         detail.findViewById(R.id.floatbutton).performClick();
         Intent login = shadowOf(detail).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        assertEquals("抢", ((TextView) detail.findViewById(R.id.floatbutton)).getText().toString());
-        assertNull(ShadowToast.getTextOfLatestToast());
+        TextView grab = detail.findViewById(R.id.floatbutton);
+        assertEquals("抢", grab.getText().toString());
+        assertTrue(grab.isEnabled());
     }
 
     @Test

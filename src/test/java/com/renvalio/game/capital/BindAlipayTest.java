@@ -26,7 +26,7 @@ public class BindAlipayTest {
     @Test
     public void bindsAlipayAfterItsRules() {
         String token = TestServer.loginNewUser();
-        // no view of the app opens this screen (my page's 绑定支付宝 row opens the bank card form)
+        // no view of the app opens this screen (my page's bind row, onBindAlipayClick, opens the bank card form)
         BindAlipayActivity alipay = Robolectric.buildActivity(BindAlipayActivity.class).setup().get();
         View screen = alipay.getWindow().getDecorView();
         Screens.click(screen, "绑定");

@@ -34,7 +34,7 @@ public class BindBankCardTest {
 
     private static BindBankCardActivity openFromMyPage() {
         MyFragment my = Screens.myPage();
-        return Screens.open(my.requireActivity(), Screens.row(my.requireView(), "绑定支付宝"), BindBankCardActivity.class);
+        return Screens.open(my.requireActivity(), Screens.row(my.requireView(), "绑定银行卡"), BindBankCardActivity.class);
     }
 
     @Test
