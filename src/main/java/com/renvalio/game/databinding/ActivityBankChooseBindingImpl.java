@@ -21,8 +21,7 @@ public class ActivityBankChooseBindingImpl extends ActivityBankChooseBinding {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        // The toolbar id comes from the R class imported here, while the other two come from the
-        // game module's R; both must be the ids used in the layout.
+        // All three ids come from the game module's R and must be the ids used in the layout.
         sViewsWithIds.put(R.id.toolbar, 1);
         sViewsWithIds.put(com.renvalio.game.R.id.et_search, 2);
         sViewsWithIds.put(com.renvalio.game.R.id.rv_order, 3);
