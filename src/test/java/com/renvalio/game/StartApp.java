@@ -56,8 +56,10 @@ public class StartApp {
         idle(1000);
         show("main-首页", main.getWindow().getDecorView());
         for (String tab : new String[] {"大厅", "发现", "我的"}) {
-            // tap the tab as a user does; "我的" asks a logged-out user to log in
-            ((View) findText(main.findViewById(R.id.navigationBar), tab).getParent()).performClick();
+            // tap the tab in the tab row (the navigation bar's last child; the pages hold texts of their own)
+            // as a user does; "我的" asks a logged-out user to log in
+            ViewGroup nav = main.findViewById(R.id.navigationBar);
+            ((View) findText(nav.getChildAt(nav.getChildCount() - 1), tab).getParent()).performClick();
             idle(1000);
             Intent started = shadowOf(main).getNextStartedActivity();
             if (started == null) {
