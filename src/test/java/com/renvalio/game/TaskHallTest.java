@@ -12,15 +12,18 @@ import android.content.Context;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager2.widget.ViewPager2;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.google.android.material.tabs.TabLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.renvalio.game.homepage.HallRVAdapter;
 import com.renvalio.game.homepage.TaskFragment;
 import com.renvalio.game.homepage.TaskHallFragment;
+import com.renvalio.game.homepage.TaskHallItemFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +73,23 @@ public class TaskHallTest {
 
     static HallRVAdapter adapter(TaskFragment page) {
         return (HallRVAdapter) ((RecyclerView) page.requireView().findViewById(R.id.rv_order)).getAdapter();
+    }
+
+    @Test
+    public void itemPagerKeepsThreePagesOfTwoRowsWhenBoundAgain() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        TaskHallItemFragment item = new TaskHallItemFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, item).commitNow();
+        ViewPager2 pager = item.mBinding.vpOrderNumberReview;
+        for (int bind = 0; bind < 2; bind++) {
+            pager.getAdapter().notifyDataSetChanged();
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+            TestServer.waitUntil("the first page", () -> pages.findViewHolderForAdapterPosition(0) != null);
+            assertEquals(3, pager.getAdapter().getItemCount());
+            RecyclerView rows = pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_order);
+            assertEquals(2, rows.getAdapter().getItemCount());
+        }
     }
 
     @Test

@@ -16,11 +16,9 @@ class MessageAdapter: BaseQuickAdapter<MessageBean, BaseDataBindingHolder<ItemMe
 
         holder.dataBinding!!.apply {
             itemData = item
-            // Overrides the bound time text with a formatted value; it runs after itemData is set
-            // so the layout binding doesn't win.
-            tvTime.text =DateUtils.formatDateDetail(item.time.toString())
-            // Flushes pending bindings now so they land in the same frame as the formatted time.
+            // Flushes pending bindings first, so a layout binding can't overwrite the formatted time.
             executePendingBindings()
+            tvTime.text =DateUtils.formatDateDetail(item.time.toString())
         }
 
 

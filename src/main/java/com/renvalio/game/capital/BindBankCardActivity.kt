@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import com.renvalio.game.R
 import com.renvalio.game.base.BaseActivity
 import com.renvalio.game.bean.BankInfoBean
@@ -15,8 +16,6 @@ import com.renvalio.game.utils.ext.initClose
 import com.renvalio.game.utils.ext.otherwise
 import com.renvalio.game.utils.ext.toastLong
 import com.renvalio.game.utils.ext.yes
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -85,9 +84,8 @@ class BindBankCardActivity : BaseActivity<BindBankCardVm, ActivityBindBankCardBi
         mViewModel.isSendSmsSuccess.observe(this, Observer {
             it.yes {
                 // Countdown runs 60 ticks of one second, showing 60 down to 1, and blocks taps
-                // until it ends. GlobalScope is not tied to this screen, so the loop continues
-                // after finish.
-                GlobalScope.launch(Dispatchers.Main) {
+                // until it ends. It is tied to this screen, so it stops when the screen is destroyed.
+                lifecycleScope.launch {
                     val seconds = 60
                     for (index in seconds downTo 1) {
                         mBinding.tvSendSms.text = "${index}秒后再次发送"

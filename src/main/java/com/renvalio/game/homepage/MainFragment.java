@@ -213,6 +213,7 @@ public class MainFragment extends BaseLazyFragment implements INewsExplore {
 		super.onResume();
 		if (!AppConfig.isLogin()) {
 			reSetUi(false);
+			setResourceData(ResourceMgr.getInstance().getAllCache());
 		}
 	}
 

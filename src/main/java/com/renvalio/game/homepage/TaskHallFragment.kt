@@ -20,6 +20,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class TaskHallFragment : BaseFragment<TaskHallVm, FragmentHallBinding>() {
+    private var tabMediator: TabLayoutMediator? = null
 
     override fun getLayoutId(): Int = R.layout.fragment_hall
 
@@ -51,13 +52,15 @@ class TaskHallFragment : BaseFragment<TaskHallVm, FragmentHallBinding>() {
                     }
                 // The mediator must be attached after the adapter is set, and tab titles follow
                 // the same list order as the pages.
-                TabLayoutMediator(
+                // A list emitted again replaces the previous mediator instead of adding one.
+                tabMediator?.detach()
+                tabMediator = TabLayoutMediator(
                     mBinding.tlOrderNumberReview,
                     mBinding.vpOrderNumberReview,
                     TabLayoutMediator.TabConfigurationStrategy { tab, position ->
                         tab.text = it!![position].name
                     }
-                ).attach()
+                ).apply { attach() }
             }, {})
         }
         mViewModel.appUpdateBean.observe(viewLifecycleOwner) {

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import com.qmuiteam.qmui.util.QMUIDeviceHelper
 import com.qmuiteam.qmui.util.QMUIKeyboardHelper
 import com.renvalio.game.R
@@ -16,8 +17,6 @@ import com.renvalio.game.databinding.ActivityForgetPwdBinding
 import com.renvalio.game.utils.ext.initClose
 import com.renvalio.game.utils.ext.toastLong
 import com.renvalio.game.utils.ext.yes
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -94,7 +93,7 @@ class ForgetPwdActivity : BaseActivity<ForgetPwdVm, ActivityForgetPwdBinding>(),
         mViewModel.isSendSmsSuccess.observe(this, Observer {
             it.yes {
                 // 60 秒倒计时，期间禁止再次发送
-                GlobalScope.launch(Dispatchers.Main) {
+                lifecycleScope.launch {
                     // The countdown runs from 60 to 1, one second per step, for about 60 seconds
                     // in all.
                     for (i in 60 downTo 1) {

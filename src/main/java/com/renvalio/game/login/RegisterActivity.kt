@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import com.qmuiteam.qmui.util.QMUIDeviceHelper
 import com.qmuiteam.qmui.util.QMUIKeyboardHelper
 import com.renvalio.core.ActivityStarter
@@ -17,8 +18,6 @@ import com.renvalio.game.databinding.ActivityRegisterBinding
 import com.renvalio.game.utils.ext.initClose
 import com.renvalio.game.utils.ext.toastLong
 import com.renvalio.game.utils.ext.yes
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -90,7 +89,7 @@ class RegisterActivity : BaseActivity<RegisterVm, ActivityRegisterBinding>(), Re
         })
         mViewModel.isSendSmsSuccess.observe(this, Observer {
             it.yes {
-                GlobalScope.launch(Dispatchers.Main) {
+                lifecycleScope.launch {
                     // The send button stays unclickable through a 60-step countdown, one second
                     // per step. It is re-enabled only after the last step.
                     for (mes in 60 downTo 1) {

@@ -9,8 +9,7 @@ import com.renvalio.game.base.BaseActivity
 import com.renvalio.game.databinding.ActivitySplashBinding
 import com.renvalio.game.dialog.PrivacyAgreementFragment
 import com.renvalio.game.utils.putExtras
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -25,14 +24,14 @@ class SplashActivity : BaseActivity<SplashVm, ActivitySplashBinding>() {
         val isAgreement = MMKV.defaultMMKV().decodeBool("is_agreement_privacy_policy", false)
         if (isAgreement)
             // Privacy policy already accepted: wait three seconds, then open the main screen
-            GlobalScope.launch(Dispatchers.Main) {
+            lifecycleScope.launch {
                 // Three one-second delays make a three-second wait before leaving the splash
                 // screen.
                 repeat(3) {
                     delay(1000)
                 }
-                // GlobalScope is not tied to this activity, so this still runs if the user leaves
-                // during the wait.
+                // Tied to this activity: a splash destroyed during the wait, also by rotation,
+                // opens nothing.
                 startActivity(Intent(this@SplashActivity, MainActivity::class.java).putExtras())
                 finish()
             }

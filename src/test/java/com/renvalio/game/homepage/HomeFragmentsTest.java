@@ -18,11 +18,17 @@ import com.renvalio.core.common.browser.XBaseBrowserActivity;
 import com.renvalio.funny.TiktokTest;
 import com.renvalio.game.R;
 import com.renvalio.game.TestServer;
+import com.renvalio.game.adapter.discover.DiscoverAdapter;
+import com.renvalio.game.bean.DiscoverBean;
+import com.renvalio.game.bean.DiscoverItemBean;
+import java.util.Arrays;
+import java.util.Collections;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Job 14: DiscoverFragment and MainFragment, which no screen hosts, each in a plain activity; their
@@ -31,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentsTest {
     private AppCompatActivity host;
+    private ActivityController<AppCompatActivity> controller;
 
     @Before
     public void setUp() {
@@ -38,7 +45,8 @@ public class HomeFragmentsTest {
     }
 
     private View host(Fragment fragment) {
-        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        host = controller.get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return fragment.getView();
     }
@@ -77,6 +85,18 @@ public class HomeFragmentsTest {
         TestServer.waitUntil("the second section", () -> row(sections, 1) != null);
         row(sections, 1).findViewById(R.id.iv_1).performClick();
         assertEquals(base + "/page/invite", browse(base + "/page/invite"));
+
+        // bound again: the list row without entries, the picture row with only one
+        DiscoverItemBean one = new DiscoverItemBean("", "", "", "", "", base + "/page/one", "");
+        ((DiscoverAdapter) sections.getAdapter()).setList(Arrays.asList(
+                new DiscoverBean(null, "1000", "精选游戏"), new DiscoverBean(Collections.singletonList(one), "2000", "")));
+        sections.scrollToPosition(0);
+        TestServer.waitUntil("the rebound list row", () -> row(sections, 0) != null
+                && ((RecyclerView) row(sections, 0).findViewById(R.id.rv_1000)).getAdapter().getItemCount() == 0);
+        sections.scrollToPosition(1);
+        TestServer.waitUntil("the rebound picture row", () -> row(sections, 1) != null);
+        row(sections, 1).findViewById(R.id.iv_2).performClick();
+        assertNull(shadowOf(host).getNextStartedActivity().getStringExtra("url"));
     }
 
     @Test
@@ -108,6 +128,11 @@ public class HomeFragmentsTest {
         assertEquals(base + "/bbs/1", browse(base + "/bbs/1"));
         notice.performClick();
         assertEquals(base + "/page/notice", browse(base + "/page/notice"));
+
+        // back on the page, still logged out: the window is shown again
+        controller.pause().resume();
+        assertEquals(View.VISIBLE, resources.getVisibility());
+        assertNotNull(TiktokTest.findText(resources, "热门推荐"));
     }
 
     @Test

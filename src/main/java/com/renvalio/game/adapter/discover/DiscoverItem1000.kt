@@ -45,8 +45,8 @@ class DiscoverItem1000 : BaseItemProvider<DiscoverBean>() {
                 rv1000.adapter?.apply {
                     this as DiscoverItem1000RvAdapter
                     data.clear()
-                    // On rebinding, data must be non-null or this throws, unlike the first bind.
-                    addData(item.data!!)
+                    // As on the first bind, a null data list leaves the inner list empty.
+                    item.data?.let { addData(it) }
                 }
             }
 

@@ -38,13 +38,12 @@ class DiscoverItem3000 : BaseItemProvider<DiscoverBean>() {
     }
 
     override fun onChildClick(helper: BaseViewHolder, view: View, data: DiscoverBean, position: Int) {
-        // Each image opens the url at the same index; if data is null nothing is looked up, but a
-        // list shorter than three throws when a later image is tapped.
+        // Each image opens the url at the same index; a missing entry gives a null url.
         super.onChildClick(helper, view, data, position)
         when (view.id) {
-            R.id.iv_1 -> ActivityStarter.jumpToBroser(context as Activity, data.data?.get(0)?.url)
-            R.id.iv_2 -> ActivityStarter.jumpToBroser(context as Activity, data.data?.get(1)?.url)
-            R.id.iv_3 -> ActivityStarter.jumpToBroser(context as Activity, data.data?.get(2)?.url)
+            R.id.iv_1 -> ActivityStarter.jumpToBroser(context as Activity, data.data?.getOrNull(0)?.url)
+            R.id.iv_2 -> ActivityStarter.jumpToBroser(context as Activity, data.data?.getOrNull(1)?.url)
+            R.id.iv_3 -> ActivityStarter.jumpToBroser(context as Activity, data.data?.getOrNull(2)?.url)
         }
 
     }

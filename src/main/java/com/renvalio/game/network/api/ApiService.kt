@@ -42,8 +42,8 @@ import retrofit2.http.Query
 interface ApiService {
 
     companion object {
-        const val SERVER_URL = "http://api.server.example/flow/app/"
-        const val SERVER_URL_1 = "http://203.0.113.10:9092/api/"
+        const val SERVER_URL = "https://api.server.example/flow/app/"
+        const val SERVER_URL_1 = "https://203.0.113.10:9092/api/"
     }
 
     /**

@@ -18,9 +18,9 @@ object CustomBindAdapter {
     @JvmStatic
     @BindingAdapter("imageUrl")
     fun imageUrl(view: ImageView, url: String?) {
-        // A null or empty url returns early and leaves whatever image the view already shows, so
-        // recycled views keep the old picture.
+        // A null or empty url clears what an earlier load put in a recycled view, and loads nothing.
         if (url.isNullOrEmpty()) {
+            Glide.with(view.context.applicationContext).clear(view)
             return
         }
         Glide.with(view.context.applicationContext).load(url).into(view)
@@ -30,6 +30,7 @@ object CustomBindAdapter {
     @BindingAdapter("circleImageUrl")
     fun circleImageUrl(view: ImageView, url: String?) {
         if (url.isNullOrEmpty()) {
+            Glide.with(view.context.applicationContext).clear(view)
             return
         }
         Glide.with(view.context.applicationContext).load(url).apply(RequestOptions.bitmapTransform(CircleCrop()))
@@ -43,6 +44,7 @@ object CustomBindAdapter {
     @BindingAdapter("radioImageUrl")
     fun radioImageUrl(view: ImageView, url: String?) {
         if (url.isNullOrEmpty()) {
+            Glide.with(view.context.applicationContext).clear(view)
             return
         }
         // Corner radius is 2dp converted to pixels for the view's screen density.
