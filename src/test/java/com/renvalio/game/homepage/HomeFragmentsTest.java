@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.renvalio.core.common.browser.XBaseBrowserActivity;
 import com.renvalio.funny.TiktokTest;
 import com.renvalio.game.R;
@@ -21,6 +22,7 @@ import com.renvalio.game.TestServer;
 import com.renvalio.game.adapter.discover.DiscoverAdapter;
 import com.renvalio.game.bean.DiscoverBean;
 import com.renvalio.game.bean.DiscoverItemBean;
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collections;
 import org.junit.Before;
@@ -100,7 +102,7 @@ public class HomeFragmentsTest {
     }
 
     @Test
-    public void mainShowsResourcesNoticeAndNewsPagesAndOpensThem() {
+    public void mainShowsResourcesNoticeAndNewsPagesAndOpensThem() throws Exception {
         MainFragment main = new MainFragment();
         View page = host(main);
         TextView notice = main.mHeaderView.findViewById(R.id.tv_notice);
@@ -117,9 +119,9 @@ public class HomeFragmentsTest {
         news.scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idle();
         ViewGroup resources = main.mHeaderView.findViewById(R.id.ll_resource);
-        assertEquals(View.VISIBLE, resources.getVisibility());
         // logged out, the window for 30001 shows its title and two pictures
-        assertNotNull(TiktokTest.findText(resources, "热门推荐"));
+        TestServer.waitUntil("the resource window", () -> TiktokTest.findText(resources, "热门推荐") != null);
+        assertEquals(View.VISIBLE, resources.getVisibility());
         assertNull(TiktokTest.findText(resources, "任务大厅"));
         assertEquals("新手如何快速完成任务", ((TextView) row(news, 1).findViewById(R.id.tv_title)).getText().toString());
 
@@ -128,6 +130,15 @@ public class HomeFragmentsTest {
         assertEquals(base + "/bbs/1", browse(base + "/bbs/1"));
         notice.performClick();
         assertEquals(base + "/page/notice", browse(base + "/page/notice"));
+
+        // a pull to refresh reloads the first page and ends
+        SwipeRefreshLayout refresh = page.findViewById(R.id.refreshLayout);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        refresh.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        TestServer.waitUntil("the refresh", () -> !refresh.isRefreshing());
+        assertEquals(4, news.getAdapter().getItemCount());
 
         // back on the page, still logged out: the window is shown again
         controller.pause().resume();
