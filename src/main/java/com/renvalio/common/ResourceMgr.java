@@ -24,7 +24,7 @@ public class ResourceMgr {
 
     private ResourceApi resourceApi;
 
-    private LinkedHashMap<String, List<ResourceBean>> mResourceBeans;
+    private volatile LinkedHashMap<String, List<ResourceBean>> mResourceBeans;
 
     private ResourceMgr() {
         resourceApi = new ResourceApi();
@@ -77,9 +77,8 @@ public class ResourceMgr {
             if (jsonObject == null)
                 return null;
             for (String key : keys) {
-                // getJSONArray throws when a requested key is absent, which also makes the whole
-                // result null.
-                JSONArray jsonArray = jsonObject.getJSONArray(key);
+                // An absent key gives null and is skipped, so the keys present are still returned.
+                JSONArray jsonArray = jsonObject.optJSONArray(key);
                 if (jsonArray == null || jsonArray.length() == 0)
                     continue;
                 List<ResourceBean> resourceBeanList = getResourceList(true, jsonObject, key);
@@ -144,9 +143,6 @@ public class ResourceMgr {
                 // The raw response is stored only after it passes the code check, so a failed
                 // request never overwrites the saved copy.
                 SpUtils.getInstance().addOrUpdateText("sp_key_resource_data", data);
-                // The field is assigned before it is filled, so another thread can see a partly
-                // built map; it also becomes non-null here even if no key parses.
-                mResourceBeans = dataMap;
                 Iterator<String> iterator = jsonObject.keys();
                 while (iterator.hasNext()) {
                     String key = iterator.next();
@@ -155,6 +151,9 @@ public class ResourceMgr {
                         continue;
                     dataMap.put(key, resourceBeanList);
                 }
+                // The field is assigned only once the map is filled, so other threads never see a
+                // partly built map; it becomes non-null here even if no key parses.
+                mResourceBeans = dataMap;
                 return dataMap;
             }
         } catch (Exception e) {
@@ -173,14 +172,14 @@ public class ResourceMgr {
     }
 
     /**
-     * Every element is parsed with isCache false, whatever the caller passes, and an empty array
-     * gives null rather than an empty list.
+     * Every element is parsed with the caller's isCache flag, and an empty array gives null rather
+     * than an empty list.
      */
     private List<ResourceBean> getResourceList(boolean isCache, JSONObject jsonObject, String key) throws Exception {
         JSONArray jsonArray = jsonObject.getJSONArray(key);
         List<ResourceBean> resourceBeanList = new ArrayList<>();
         for (int i = 0; i < jsonArray.length(); i++)
-            resourceBeanList.add(parseResourceBean(false, key, i, jsonArray.optString(i)));
+            resourceBeanList.add(parseResourceBean(isCache, key, i, jsonArray.optString(i)));
         return resourceBeanList.isEmpty() ? null : resourceBeanList;
     }
 

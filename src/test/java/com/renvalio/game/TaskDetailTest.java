@@ -6,8 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
+import androidx.test.core.app.ApplicationProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.renvalio.core.common.activity.BigImageActivity;
@@ -15,11 +19,15 @@ import com.renvalio.game.adapter.TaskDetailAdapter;
 import com.renvalio.game.capital.TaskDetailActivity;
 import com.renvalio.game.homepage.TaskFragment;
 import com.renvalio.game.login.LoginActivity;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 4, the task detail opened from a hall item: steps, the step image viewer, grab logged out / in. */
@@ -95,5 +103,38 @@ public class TaskDetailTest {
         JsonArray mine = TestServer.api("api/task/my", "{\"pageNumber\":1,\"pageSize\":10,\"state\":1}", token).getAsJsonArray("data");
         assertEquals(1, mine.size());
         assertEquals("101", mine.get(0).getAsJsonObject().get("id").getAsString());
+    }
+
+    @Test
+    public void bigImageCountsASlowDragAndStaysOpenAfterALongPress() {
+        String img = TestServer.server().getBaseUrl() + "/img/step101";
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), BigImageActivity.class)
+                .putStringArrayListExtra(BigImageActivity.IMG_KEY, new ArrayList<>(List.of(img + "a.png", img + "b.png")));
+        BigImageActivity viewer = Robolectric.buildActivity(BigImageActivity.class, open).setup().get();
+        RecyclerView pages = viewer.findViewById(com.renvalio.core.R.id.rv_preview);
+        TextView index = viewer.findViewById(com.renvalio.core.R.id.tv_index);
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        looper.idle();
+        assertEquals("[ 1 / 2 ]", index.getText().toString());
+
+        // two thirds of a page to the left, too slowly for a fling, then the finger lifts
+        int x = pages.getWidth() - 10, y = pages.getHeight() / 2;
+        long t = SystemClock.uptimeMillis();
+        pages.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            x -= pages.getWidth() / 30;
+            pages.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 1000, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        pages.dispatchTouchEvent(MotionEvent.obtain(t, t + 22_000, MotionEvent.ACTION_UP, x, y, 0));
+        looper.idleFor(Duration.ofSeconds(2));
+        assertEquals("[ 2 / 2 ]", index.getText().toString());
+
+        View image = pages.findViewHolderForAdapterPosition(1).itemView.findViewById(com.renvalio.core.R.id.iv_img);
+        long down = SystemClock.uptimeMillis();
+        image.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        looper.idleFor(Duration.ofSeconds(1));
+        image.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        looper.idle();
+        assertFalse(viewer.isFinishing());
     }
 }

@@ -56,9 +56,7 @@ public abstract class BaseRefleshFragment<T extends BaseQuickAdapter> extends XB
 
         View footView = addFootView();
         if(footView!=null){
-            // The footer view goes through addHeaderView, so it is added as a header after any
-            // header view.
-            mAdapter.addHeaderView(footView);
+            mAdapter.addFooterView(footView);
         }
 
         // Set last, so headers and listeners are in place before the first layout.

@@ -19,13 +19,15 @@ import java.util.List;
 
 /**
  * RecyclerView adapter base: one layout per item (subclasses bind it in convert), an optional
- * header row holding every added header view, item and child clicks, and a load-more row at the
- * end that asks the RequestLoadMoreListener for the next page when it comes into view.
+ * header row holding every added header view, item and child clicks, a load-more row after the
+ * data that asks the RequestLoadMoreListener for the next page when it comes into view, and an
+ * optional footer row last, holding every added footer view.
  * Positions handed to listeners and to getItem/remove are data positions (header excluded).
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     public static final int HEADER_VIEW = 0x00000111;
     public static final int LOADING_VIEW = 0x00000222;
+    public static final int FOOTER_VIEW = 0x00000333;
 
     private static final int LOAD_DEFAULT = 1;
     private static final int LOAD_LOADING = 2;
@@ -38,6 +40,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     protected List<T> mData;
 
     private LinearLayout mHeaderLayout;
+    private LinearLayout mFooterLayout;
     private RecyclerView mRecyclerView;
 
     private OnItemClickListener mOnItemClickListener;
@@ -124,6 +127,21 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     int getHeaderLayoutCount() {
         return mHeaderLayout == null ? 0 : 1;
+    }
+
+    /**
+     * Footer views stack vertically in one row placed last, after the data and the load-more row.
+     */
+    public void addFooterView(View footer) {
+        if (mFooterLayout == null) {
+            mFooterLayout = new LinearLayout(footer.getContext());
+            mFooterLayout.setOrientation(LinearLayout.VERTICAL);
+            mFooterLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            mFooterLayout.addView(footer);
+            notifyItemInserted(getItemCount() - 1);
+        } else {
+            mFooterLayout.addView(footer);
+        }
     }
 
     public void bindToRecyclerView(RecyclerView recyclerView) {
@@ -245,7 +263,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public int getItemCount() {
-        return getHeaderLayoutCount() + mData.size() + getLoadMoreViewCount();
+        return getHeaderLayoutCount() + mData.size() + getLoadMoreViewCount() + (mFooterLayout == null ? 0 : 1);
     }
 
     @Override
@@ -258,7 +276,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (dataPosition < mData.size()) {
             return getDefItemViewType(dataPosition);
         }
-        return LOADING_VIEW;
+        return dataPosition < mData.size() + getLoadMoreViewCount() ? LOADING_VIEW : FOOTER_VIEW;
     }
 
     protected int getDefItemViewType(int position) {
@@ -276,6 +294,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         if (viewType == LOADING_VIEW) {
             return (K) createLoadMoreHolder(parent);
+        }
+        if (viewType == FOOTER_VIEW) {
+            return (K) new BaseViewHolder(mFooterLayout);
         }
         K holder = onCreateDefViewHolder(parent, viewType);
         holder.setAdapter(this);
@@ -301,6 +322,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void onBindViewHolder(@NonNull K holder, int position) {
         switch (holder.getItemViewType()) {
             case HEADER_VIEW:
+            case FOOTER_VIEW:
                 break;
             case LOADING_VIEW:
                 bindLoadMoreView(holder);

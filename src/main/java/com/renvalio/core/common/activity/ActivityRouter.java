@@ -14,8 +14,8 @@ import java.util.Map;
 public class ActivityRouter {
     private static ActivityRouter instance;
     /**
-     * Static and shared by all callers; params accumulate across add() calls and are cleared only
-     * when the singleton is first created.
+     * Static and shared by all callers; params accumulate across add() calls and are cleared once
+     * the next launch has copied them into its Intent.
      */
     private static Map<String, Object> params = new HashMap<>();
 
@@ -28,8 +28,7 @@ public class ActivityRouter {
             synchronized(ActivityRouter.class) {
                 if (instance == null) {
                     instance = new ActivityRouter();
-                    // Runs only on first creation, so values added later stay in the map for the
-                    // life of the process.
+                    // Runs only on first creation; later launches clear the map themselves.
                     params.clear();
                 }
 
@@ -113,8 +112,8 @@ public class ActivityRouter {
     private Intent getIntent(Context context, Class target) {
         Intent intent = new Intent(context, target);
 
-        // Every stored param is copied into each new Intent, so a key added for one launch also
-        // goes to every later launch until the map is cleared.
+        // Every stored param is copied into the new Intent, then the map is cleared so a key added
+        // for one launch does not go to later ones.
         for (Map.Entry<String, Object> entry : params.entrySet()) {
             Object value = entry.getValue();
             if (value instanceof String) {
@@ -147,6 +146,7 @@ public class ActivityRouter {
                 intent.putExtra(entry.getKey(), (Serializable)value);
             }
         }
+        params.clear();
 
         return intent;
     }

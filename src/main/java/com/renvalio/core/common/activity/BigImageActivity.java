@@ -34,6 +34,7 @@ import com.renvalio.core.R;
 import com.renvalio.core.adapter.recycleview.BaseQuickAdapter;
 import com.renvalio.core.adapter.recycleview.BaseViewHolder;
 
+import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -89,8 +90,9 @@ public class BigImageActivity extends AppCompatActivity {
         if (total <= 1) {
             tv_index.setVisibility(View.GONE);
         }
-        // The snap target is recorded as the page settles, which keeps the counter in step with
-        // swipes without a scroll listener.
+        // The snap target is recorded when a fling picks it and again as the page settles after a
+        // fling or a slow drag, which keeps the counter in step with swipes without a scroll
+        // listener.
         snapHelper = new PagerSnapHelper() {
             @Override
             public int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
@@ -98,6 +100,16 @@ public class BigImageActivity extends AppCompatActivity {
                 // Positions are zero-based; the first page shows "[ 1 / total ]".
                 tv_index.setText("[ " + (currentPosition + 1) + " / " + total + " ]");
                 return currentPosition;
+            }
+
+            @Override
+            public View findSnapView(RecyclerView.LayoutManager layoutManager) {
+                View snapView = super.findSnapView(layoutManager);
+                if (snapView != null) {
+                    currentPosition = layoutManager.getPosition(snapView);
+                    tv_index.setText("[ " + (currentPosition + 1) + " / " + total + " ]");
+                }
+                return snapView;
             }
         };
         snapHelper.attachToRecyclerView(rvPreview);
@@ -165,11 +177,17 @@ public class BigImageActivity extends AppCompatActivity {
                                                             // Quality 100 gives the largest, least lossy JPEG;
                                                             // the bytes go into the new MediaStore row created
                                                             // just above.
-                                                            resource.compress(Bitmap.CompressFormat.JPEG, 100, os);
+                                                            if (!resource.compress(Bitmap.CompressFormat.JPEG, 100, os)) {
+                                                                throw new IOException("image not written");
+                                                            }
                                                             os.close();
                                                             Toast.makeText(BigImageActivity.this, "保存成功", Toast.LENGTH_SHORT).show();
                                                         } catch (Exception e) {
                                                             e.printStackTrace();
+                                                            if (uri != null) {
+                                                                getContentResolver().delete(uri, null, null);
+                                                            }
+                                                            Toast.makeText(BigImageActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
                                                         }
                                                     }
                                                 });
@@ -181,8 +199,9 @@ public class BigImageActivity extends AppCompatActivity {
                         // result callback.
                         ActivityCompat.requestPermissions(((Activity) mContext), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 11);
                     }
-                    // Returning false leaves the long press unconsumed by this listener.
-                    return false;
+                    // Returning true consumes the long press, so releasing the finger does not
+                    // also click the image and close the viewer.
+                    return true;
                 }
             });
         }

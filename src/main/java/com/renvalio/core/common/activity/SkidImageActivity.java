@@ -37,10 +37,10 @@ public class SkidImageActivity extends FragmentActivity {
             String smallImage = getIntent().getStringExtra("smallImage");
             String title = getIntent().getStringExtra("title");
             mTvTitle.setText(title);
-            // The small image is shown first from cache, then replaced by the large one once
-            // loaded.
+            // The small image (or a cached copy of the large one) is shown first, then replaced by
+            // the large one once loaded.
             ImageLoaderUtil.showCacheThenLoad(SkidImageActivity.this,
-                    smallImage, largeImage, mImgBg);
+                    largeImage, smallImage, mImgBg);
         }
 
         mImgBg.setOnClickListener(new View.OnClickListener() {

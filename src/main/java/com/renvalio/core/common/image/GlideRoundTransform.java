@@ -21,10 +21,9 @@ import java.security.MessageDigest;
 public class GlideRoundTransform extends CenterCrop {
 
     /**
-     * Radius in pixels. It is static, so every instance draws with the value set by the most
-     * recently constructed one.
+     * Radius in pixels, set once per instance by its constructor.
      */
-    private static float radius = 10f;
+    private float radius = 10f;
 
     public GlideRoundTransform(Context context) {
         this(context, 10);
@@ -42,7 +41,7 @@ public class GlideRoundTransform extends CenterCrop {
         return roundCrop(pool, transform);
     }
 
-    private static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
+    private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
 
         // A pooled bitmap is reused when one of this size exists. ARGB_8888 keeps alpha, so the
@@ -63,9 +62,22 @@ public class GlideRoundTransform extends CenterCrop {
         return result;
     }
 
+    /**
+     * Equal only at the same radius, so Glide's memory and disk caches keep each radius apart.
+     */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof GlideRoundTransform && ((GlideRoundTransform) o).radius == radius;
+    }
+
+    @Override
+    public int hashCode() {
+        return getId().hashCode();
+    }
+
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-
+        messageDigest.update(getId().getBytes(CHARSET));
     }
 
     public String getId() {

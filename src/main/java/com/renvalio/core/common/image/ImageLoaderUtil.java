@@ -185,19 +185,20 @@ public class ImageLoaderUtil {
                 .fallback(placeholderColor).
                         diskCacheStrategy(DiskCacheStrategy.ALL);
         // Checks whether the full image at imageUrl is already in the disk cache. If it is, that
-        // file is shown as a thumbnail while lowImgUrl loads.
+        // file is shown as a thumbnail while imageUrl loads.
         File f = getCacheFile(imageUrl);
         LogUtils.w("XX", imageUrl + "---getCacheFile " + "===;f==" + f);
-        // Without a cached file, only lowImgUrl is requested.
+        // Without a cached file, lowImgUrl is the thumbnail instead.
         if (f != null && f.exists()) {
             Glide.with(context)
-                    .load(lowImgUrl)
+                    .load(imageUrl)
                     .thumbnail(Glide.with(context).load(f))
                     .apply(rq)
                     .into(imageView);
         } else {
             Glide.with(context)
-                    .load(lowImgUrl)
+                    .load(imageUrl)
+                    .thumbnail(Glide.with(context).load(lowImgUrl))
                     .apply(rq)
                     .into(imageView);
         }
@@ -226,14 +227,15 @@ public class ImageLoaderUtil {
         // branches.
         if (f != null && f.exists()) {
             Glide.with(context)
-                    .load(lowImgUrl)
+                    .load(imageUrl)
                     .thumbnail(Glide.with(context).load(f))
                     .apply(rq)
                     .listener(requestListener)
                     .into(imageView);
         } else {
             Glide.with(context)
-                    .load(lowImgUrl)
+                    .load(imageUrl)
+                    .thumbnail(Glide.with(context).load(lowImgUrl))
                     .apply(rq)
                     .listener(requestListener)
                     .into(imageView);
@@ -474,9 +476,17 @@ public class ImageLoaderUtil {
                     }
                 catch (Exception e)
                 {
-                    // Any failure, including interruption, is only printed; the listener is not
-                    // called in that case.
+                    // Any failure, including interruption, is printed and reported to the listener
+                    // as no file.
                     e.printStackTrace();
+                    if(listener!= null){
+                        AppHelper.getHandler().post(new Runnable() {
+                            @Override
+                            public void run() {
+                                listener.onFileReady(false,null);
+                            }
+                        });
+                    }
                 }
             }
         }).start();
@@ -522,6 +532,9 @@ public class ImageLoaderUtil {
             diskLruCache = DiskLruCache.open(file, APP_VERSION, VALUE_COUNT, DISK_CACHE_SIZE);
 
             DiskLruCache.Value value = diskLruCache.get(key);
+            // Closed right away so this handle's journal writer does not stay open beside Glide's
+            // own; the entry's file path stays valid.
+            diskLruCache.close();
             if (null != value) {
                 // Returns a file only when the entry exists; a missing entry or an IOException
                 // yields null.

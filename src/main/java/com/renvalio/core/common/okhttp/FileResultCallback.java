@@ -68,7 +68,7 @@ public abstract class FileResultCallback extends AbsResultCallback {
 		File file = null;
 		try {
 			is = response.body().byteStream();
-			// contentLength can be -1 when unknown, which makes the reported percentage negative.
+			// contentLength is -1 when unknown; no percentage is reported then.
 			final long total = response.body().contentLength();
 
 			File dir = new File(mDestFileDir);
@@ -89,7 +89,9 @@ public abstract class FileResultCallback extends AbsResultCallback {
 
 					@Override
 					public void run() {
-						onProgress((finalSum * 100f) / total, total);
+						if (total > 0) {
+							onProgress((finalSum * 100f) / total, total);
+						}
 					}
 				});
 			}
