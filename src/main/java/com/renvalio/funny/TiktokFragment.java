@@ -5,6 +5,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.flaviofaria.kenburnsview.KenBurnsView;
 import com.renvalio.common.config.AppConfig;
 import com.renvalio.core.adapter.recycleview.BaseViewHolder;
@@ -157,18 +158,18 @@ public class TiktokFragment extends BaseLazyFragment implements IDataWeibo {
         });
 
         api = new WeiboApi();
-        // This first request uses page 1, so results are appended to the adapter instead of
-        // replacing it.
+        // This first request uses page 1, so results are appended to the still empty adapter.
         api.getArticleList(page, this);
     }
     /**
      * Pull-to-refresh entry. The layout is kept so onArticleList can stop its refresh and
-     * load-more spinners when the response arrives.
+     * load-more spinners when the response arrives. Page 0 asks for the first page and makes its
+     * cards replace those shown.
      */
     public void doReflush(SmartRefreshLayout layout) {
         refreshLayout = layout;
-        page = 1;
-        api.getArticleList(page, TiktokFragment.this);
+        page = 0;
+        api.getArticleList(1, TiktokFragment.this);
     }
 
     ArticleEntity currentEntity;
@@ -176,14 +177,14 @@ public class TiktokFragment extends BaseLazyFragment implements IDataWeibo {
     @Override
     public void onResume() {
         super.onResume();
-        // A "publish" entry in the shared cache triggers one reload from page 1. Removing it first
-        // stops the next resume from reloading again.
+        // A "publish" entry in the shared cache triggers one reload of page 1 that replaces the
+        // cards. Removing it first stops the next resume from reloading again.
         if(DataCacheHelper.getInstance().get("publish")!=null) {
             DataCacheHelper.getInstance().remove("publish");
             showLoadingDialog("加载中...");
 
-            page = 1;
-            api.getArticleList(page, TiktokFragment.this);
+            page = 0;
+            api.getArticleList(1, TiktokFragment.this);
         }
     }
 
@@ -222,9 +223,11 @@ public class TiktokFragment extends BaseLazyFragment implements IDataWeibo {
             if(dataList!=null) {
                 if(dataList.size() >0) {
                     List<ArticleEntityVo> datas = DataChangeHelper.changeArticleEntity(dataList);
-                    // Only page 0 replaces the list. Page 0 is reached when an empty or null
-                    // result resets it. Page 1 appends, as every other page does.
+                    // Only page 0 replaces the list: a reload sets it while it asks for page 1,
+                    // which it then counts as loaded. Page 1 asked after the end appends, as
+                    // every other page does.
                     if(page==0) {
+                        page = 1;
                         newsAdapter.setNewDatas(datas);
                     }else{
                         newsAdapter.addDatas(datas);
@@ -318,6 +321,8 @@ public class TiktokFragment extends BaseLazyFragment implements IDataWeibo {
             ArticleEntity item = homeBean.getEntity();
             viewHolder.setText(R.id.tv_name,item.getUserName());
             KenBurnsView imageView = viewHolder.getView(R.id.iv_image);
+            // The item the card is bound to, so a frame that comes late can tell it is still wanted.
+            imageView.setTag(R.id.iv_image, homeBean);
             ImageView img_play = viewHolder.getView(R.id.img_play);
             ArrayList<String> images = handleImages(item.getImages(), item.getImgServerUrl());
             String pic = item.getImgServerUrl();
@@ -341,12 +346,15 @@ public class TiktokFragment extends BaseLazyFragment implements IDataWeibo {
                 img_play.setVisibility(View.VISIBLE);
                 String videoUrl = item.getVideoUrl();
                 // With no cover URL, a frame is taken from the video. The frame loads
-                // asynchronously and is skipped if no file comes back.
+                // asynchronously over the placeholder and is skipped if no file comes back or the
+                // card was bound to another item meanwhile.
                 if (StringUtils.isEmpty(pic) && !StringUtils.isEmpty(videoUrl)) {
+                    Glide.with(getContext()).clear(imageView);
+                    imageView.setImageDrawable(ImageLoaderUtil.getPlaceholderColor(getContext()));
                     MediaUtils.getImageForVideo(videoUrl, new MediaUtils.OnLoadVideoImageListener() {
                         @Override
                         public void onLoadImage(File file) {
-                            if(file!=null && file.exists()) {
+                            if(file!=null && file.exists() && imageView.getTag(R.id.iv_image) == homeBean) {
                                 ImageLoaderUtil.loadSimpleImage(getContext(),file.getAbsolutePath(), imageView);
                             }
                         }

@@ -1,27 +1,36 @@
 package com.renvalio.funny;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.renvalio.core.ActivityStarter;
 import com.renvalio.core.base.SimpleContainerActivity;
 import com.renvalio.core.common.activity.BigImageActivity;
 import com.renvalio.core.common.activity.SkidImageActivity;
+import com.renvalio.core.util.ServerSetting;
+import com.renvalio.funny.adapter.BbsListAdapter;
+import com.renvalio.funny.adapter.WeiboPageAdapter;
+import com.renvalio.funny.model.NewsEntity;
 import com.renvalio.game.TestServer;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -78,14 +87,23 @@ public class ModuleStartsTest {
     @Test
     public void selfPublishListsOwnArticlesAndOpensTheirPictures() {
         String token = TestServer.loginNewUser();
+        publish(token, "更早的一篇");
         publish(token, "我的第一篇");
         FunnyActivityStarter.jumpToSelfPublish(host);
         SimpleContainerActivity screen = next(SimpleContainerActivity.class);
         RecyclerView list = screen.findViewById(R.id.recycler_view);
-        TestServer.waitUntil("the own articles", () -> row(list, 0) != null);
-        assertEquals(1, list.getAdapter().getItemCount());
+        TestServer.waitUntil("the own articles", () -> row(list, 1) != null);
+        assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("我的第一篇", text(row(list, 0), R.id.tv_title));
         assertEquals("待审核", text(row(list, 0), R.id.tv_state));
+
+        // the shared date shows on the first row only, also when that row is bound again
+        String date = text(row(list, 0), R.id.tv_date);
+        assertFalse(date.isEmpty());
+        assertEquals("", text(row(list, 1), R.id.tv_date));
+        list.getAdapter().notifyItemChanged(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(date, text(row(list, 0), R.id.tv_date));
 
         host = screen;
         row(list, 0).findViewById(R.id.ctl_images).performClick();
@@ -99,15 +117,21 @@ public class ModuleStartsTest {
     }
 
     @Test
-    public void selfPublishLoggedOutShowsNoData() {
+    public void selfPublishLoggedOutOrOfflineShowsNoData() throws IOException {
         FunnyActivityStarter.jumpToSelfPublish(host);
         SimpleContainerActivity screen = next(SimpleContainerActivity.class);
         TestServer.waitUntil("the no-data view", () -> screen.findViewById(R.id.tv_permission).getVisibility() == View.VISIBLE);
         assertEquals("还没有发布过内容", text(screen.getWindow().getDecorView(), R.id.tv_permission));
+
+        // so does the list when the server can't be reached
+        System.setProperty(ServerSetting.PROPERTY, "http://127.0.0.1:" + TiktokTest.closedPort());
+        FunnyActivityStarter.jumpToSelfPublish(host);
+        SimpleContainerActivity offline = next(SimpleContainerActivity.class);
+        TestServer.waitUntil("the no-data view offline", () -> offline.findViewById(R.id.tv_permission).getVisibility() == View.VISIBLE);
     }
 
     @Test
-    public void weiboShowsNewsThatRefreshLoadsMoreAndLikesThenTheCards() throws Exception {
+    public void weiboShowsNewsThatRefreshLoadsMoreLikesAndRebindsThenTheCardsAndNewPages() throws Exception {
         SimpleContainerActivity.startSimpleActivity(host, WeiboFragment.class);
         SimpleContainerActivity screen = next(SimpleContainerActivity.class);
         TabLayout tabs = screen.findViewById(R.id.tablayout);
@@ -134,12 +158,28 @@ public class ModuleStartsTest {
         row(news, 0).findViewById(R.id.tv_good).performClick();
         TestServer.waitUntil("the like", () -> String.valueOf(clicks + 1).equals(text(row(news, 0), R.id.tv_good)));
 
+        // a row bound again to an author without an icon drops the former author's picture
+        BbsListAdapter adapter = (BbsListAdapter) news.getAdapter();
+        NewsEntity author = adapter.getItem(0).getEntity();
+        author.setAuthorIcon(TestServer.server().getBaseUrl() + "/img/editor.png");
+        adapter.notifyItemChanged(0);
+        TestServer.waitUntil("the icon", () -> ((ImageView) row(news, 0).findViewById(R.id.iv_logo)).getDrawable() instanceof BitmapDrawable);
+        author.setAuthorIcon("");
+        adapter.notifyItemChanged(0);
+        TestServer.waitUntil("no icon", () -> !(((ImageView) row(news, 0).findViewById(R.id.iv_logo)).getDrawable() instanceof BitmapDrawable));
+
         tabs.getTabAt(1).select();
         TestServer.waitUntil("the cards", () -> {
             ViewGroup panel = screen.findViewById(R.id.image_slide_panel);
             return panel != null && panel.getChildCount() > 0
                     && "周末去哪儿".equals(text(panel.getChildAt(panel.getChildCount() - 1), R.id.tv_title));
         });
+
+        // pages set anew take the place of those shown
+        SimpleNewsFragment fresh = SimpleNewsFragment.newInstance();
+        ViewPager2 pager = screen.findViewById(R.id.viewPager);
+        ((WeiboPageAdapter) pager.getAdapter()).setData(Arrays.asList(fresh, TiktokFragment.newInstance()));
+        TestServer.waitUntil("the new page", fresh::isAdded);
     }
 
     @Test

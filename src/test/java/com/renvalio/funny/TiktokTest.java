@@ -1,6 +1,7 @@
 package com.renvalio.funny;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,9 +16,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renvalio.core.common.activity.BigImageActivity;
+import com.renvalio.core.util.ServerSetting;
+import com.renvalio.funny.util.MediaUtils;
 import com.renvalio.game.MainActivity;
 import com.renvalio.game.TestServer;
+import java.io.File;
 import java.io.IOException;
+import java.net.ServerSocket;
 import java.time.Duration;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -28,7 +33,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 /** Job 5, Discover: TiktokFragment as MainActivity's tab 2 against the server's article list. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,13 +77,24 @@ public class TiktokTest {
         return null;
     }
 
-    private static View page(MainActivity main) {
+    /** A local port nothing listens on, so requests to it fail at once. */
+    public static int closedPort() throws IOException {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return socket.getLocalPort();
+        }
+    }
+
+    private static TiktokFragment tiktok(MainActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof TiktokFragment) {
-                return f.getView();
+                return (TiktokFragment) f;
             }
         }
         return null;
+    }
+
+    private static View page(MainActivity main) {
+        return tiktok(main) == null ? null : tiktok(main).getView();
     }
 
     private static View topCard(View root) {
@@ -98,7 +116,7 @@ public class TiktokTest {
     }
 
     @Test
-    public void cardsLikeDislikeCollectBigImageAndGameDetail() {
+    public void cardsLikeDislikeCollectBigImageGameDetailAndReload() throws IOException {
         JsonArray list = articles();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // the tab row is the navigation bar's last child; the pages hold texts of their own
@@ -147,5 +165,19 @@ public class TiktokTest {
         Intent game = shadowOf(main).getNextStartedActivity();
         assertEquals("com.renvalio.game.old.GameDetailActivity", game.getComponent().getClassName());
         assertEquals(third.get("articleId").getAsInt(), game.getIntExtra("gameid_discover", 0));
+
+        // a reload puts the first page in place of the cards; a failed one says so
+        tiktok(main).doReflush(null);
+        TestServer.waitUntil("the reloaded first card", () -> first.equals(text(topCard(page), R.id.tv_title)));
+        assertEquals(list.size(), tiktok(main).newsAdapter.getCount());
+        System.setProperty(ServerSetting.PROPERTY, "http://127.0.0.1:" + closedPort());
+        tiktok(main).doReflush(null);
+        TestServer.waitUntil("the failure toast", () -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void videoFrameOfAnUnreadableSourceIsNone() throws IOException {
+        ShadowMediaMetadataRetriever.addException(DataSource.toDataSource("/sdcard/gone.mp4"), new IllegalArgumentException());
+        assertFalse(MediaUtils.captureImageFromVideo("/sdcard/gone.mp4", File.createTempFile("frame", ".jpg").getPath()));
     }
 }

@@ -62,10 +62,9 @@ public class BbsListAdapter extends BaseMultiItemQuickAdapter<NewsEntityVo, Base
                     helper.setText(R.id.tv_content, entity.getSubTitle());
 
                 ImageView iv_logo1 = helper.getView(R.id.iv_logo);
-                // The avatar is only loaded when an icon URL exists. A recycled row with no icon
-                // therefore keeps whatever image the view showed before.
-                if (!StringUtils.isEmpty(entity.getAuthorIcon()))
-                    ImageLoaderUtil.loadSimpleCircleImage(mContext, entity.getAuthorIcon(), iv_logo1);
+                // The avatar is loaded even without an icon URL, so a recycled row shows the
+                // placeholder instead of the image the view showed before.
+                ImageLoaderUtil.loadSimpleCircleImage(mContext, entity.getAuthorIcon(), iv_logo1);
                 ImageView iv_img1 = helper.getView(R.id.iv_img);
                 // Every set of the view to VISIBLE has a matching GONE. A recycled holder would
                 // otherwise keep the previous row's visibility.
@@ -118,8 +117,7 @@ public class BbsListAdapter extends BaseMultiItemQuickAdapter<NewsEntityVo, Base
                 }
 
                 ImageView iv_logo = helper.getView(R.id.iv_logo);
-                if (!StringUtils.isEmpty(entity.getAuthorIcon()))
-                    ImageLoaderUtil.loadSimpleCircleImage(mContext, entity.getAuthorIcon(), iv_logo);
+                ImageLoaderUtil.loadSimpleCircleImage(mContext, entity.getAuthorIcon(), iv_logo);
                 ImageView iv_img = helper.getView(R.id.iv_img);
                 if (imgs_names != null && imgs_names.size() > 0) {
                     iv_img.setVisibility(View.VISIBLE);
@@ -158,8 +156,7 @@ public class BbsListAdapter extends BaseMultiItemQuickAdapter<NewsEntityVo, Base
                 }
 
                 ImageView iv_logo2 = helper.getView(R.id.iv_logo);
-                if (!StringUtils.isEmpty(entity.getAuthorIcon()))
-                    ImageLoaderUtil.loadSimpleCircleImage(mContext, entity.getAuthorIcon(), iv_logo2);
+                ImageLoaderUtil.loadSimpleCircleImage(mContext, entity.getAuthorIcon(), iv_logo2);
                 ImageView iv_img2 = helper.getView(R.id.iv_img);
                 ImageView iv_img3 = helper.getView(R.id.iv_img2);
                 ImageView iv_img4 = helper.getView(R.id.iv_img3);

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.renvalio.core.adapter.recycleview.BaseQuickAdapter;
 import com.renvalio.core.adapter.recycleview.BaseViewHolder;
 import com.renvalio.core.common.image.ImageLoaderUtil;
@@ -18,8 +19,9 @@ import com.renvalio.funny.model.SelfArticalEntityVo;
 import com.renvalio.funny.util.MediaUtils;
 
 import java.io.File;
-import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Lists the user's own posts. The date header is shown only on the first row bound for each date.
@@ -36,11 +38,11 @@ public class SelfPublishAdapter extends BaseQuickAdapter<SelfArticalEntityVo, Ba
     }
 
     /**
-     * Date titles already shown. It is cleared only in setNewData, so appended pages and re-binds
-     * after scrolling find the title present and leave the date blank, even on the row that showed
-     * it first.
+     * Each date title with the row that showed it first. It is cleared only in setNewData, so
+     * appended pages leave the date blank on their rows of a date already shown, while the row
+     * that showed it first shows it again when bound again after scrolling.
      */
-    List<String> timeTitle = new ArrayList<>();
+    Map<String, SelfArticalEntityVo> timeTitle = new HashMap<>();
 
     @Override
     public void setNewData(List<SelfArticalEntityVo> data) {
@@ -52,6 +54,8 @@ public class SelfPublishAdapter extends BaseQuickAdapter<SelfArticalEntityVo, Ba
     protected void convert(BaseViewHolder helper, SelfArticalEntityVo item) {
         ArticleEntity entity = item.getEntity();
         ImageView iv = helper.getView(R.id.iv_goods);
+        // The row iv is bound to, so a thumbnail that comes late can tell it is still wanted.
+        iv.setTag(R.id.iv_goods, item);
         ImageView iv_goods2 = helper.getView(R.id.iv_goods2);
         ImageView iv_goods3 = helper.getView(R.id.iv_goods3);
         ImageView iv_type = helper.getView(R.id.iv_type);
@@ -88,13 +92,15 @@ public class SelfPublishAdapter extends BaseQuickAdapter<SelfArticalEntityVo, Ba
                 iv_goods3.setVisibility(View.GONE);
         } else {
             // The video thumbnail is only looked up when there is no server image and there is a
-            // video URL. The callback loads into iv and may arrive after the holder has been
-            // rebound to another row.
+            // video URL. Until it comes, iv shows the placeholder; a thumbnail that arrives after
+            // the holder has been rebound to another row is dropped.
             if (StringUtils.isEmpty(entity.getImgServerUrl()) && !StringUtils.isEmpty(entity.getVideoUrl())) {
+                Glide.with(mContext).clear(iv);
+                iv.setImageDrawable(colorDrawable);
                 MediaUtils.getImageForVideo(entity.getVideoUrl(), new MediaUtils.OnLoadVideoImageListener() {
                     @Override
                     public void onLoadImage(File file) {
-                        if (file != null && file.exists()) {
+                        if (file != null && file.exists() && iv.getTag(R.id.iv_goods) == item) {
                             ImageLoaderUtil.loadSimpleImage(mContext, file.getAbsolutePath(), iv);
 
                         }
@@ -143,10 +149,10 @@ public class SelfPublishAdapter extends BaseQuickAdapter<SelfArticalEntityVo, Ba
         // key.
         String title = item.getTimeHead() + item.getTimeBody();
         SpannableString spannableString = TextUtil.relativeSizeSpannableString(item.getTimeHead() + "\n", item.getTimeBody(), 0.5f);
-        if (timeTitle.contains(title)) {
+        if (timeTitle.containsKey(title) && timeTitle.get(title) != item) {
             tv_date.setText("");
         } else {
-            timeTitle.add(title);
+            timeTitle.put(title, item);
             tv_date.setText(spannableString);
         }
     }

@@ -19,7 +19,8 @@ public class WeiboPageAdapter extends FragmentStateAdapter {
     }
 
     /**
-     * The list is kept by reference and all pages are refreshed.
+     * The list is kept by reference and all pages are refreshed: each fragment is its own item id,
+     * so fragments left out of a new list are removed and the new ones are shown.
      */
     public void setData(List<XBaseFragment> newsTabFragments) {
         this.newsTabFragments = newsTabFragments;
@@ -49,5 +50,20 @@ public class WeiboPageAdapter extends FragmentStateAdapter {
     @Override
     public int getItemCount() {
         return newsTabFragments != null ? newsTabFragments.size() : 0;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return newsTabFragments.get(position).hashCode();
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        for (int i = 0; i < getItemCount(); i++) {
+            if (getItemId(i) == itemId) {
+                return true;
+            }
+        }
+        return false;
     }
 }

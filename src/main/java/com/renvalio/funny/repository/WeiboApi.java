@@ -22,7 +22,7 @@ import org.json.JSONObject;
 public class WeiboApi extends BaseApi {
 
     /**
-     * On transport failure no callback is made at all, so the caller gets no reply in that case.
+     * Any failure, transport failures included, reaches the caller as false with a null list.
      */
     public void getArticleList(int page, IDataWeibo iDataWeibo) {
         commonPostRequest(new ResponseResultCallback() {
@@ -40,8 +40,8 @@ public class WeiboApi extends BaseApi {
                         iDataWeibo.onArticleList(isSuccess, list);
                         return;
                     }
-                    iDataWeibo.onArticleList(false, null);
                 }
+                iDataWeibo.onArticleList(false, null);
             }
         }, FunnyCommand.API_ARTICLE_LIST, "page", String.valueOf(page), "size", "20");
     }
@@ -133,7 +133,8 @@ public class WeiboApi extends BaseApi {
 
 
     /**
-     * Items are read from data.content; no callback is made on transport failure.
+     * Items are read from data.content; any failure, transport failures included, reaches the
+     * caller as false with a null list.
      */
     public void getSelfArticleList(String articalStatus, int page, IDataWeibo iDataWeibo) {
         commonPostRequest(new ResponseResultCallback() {
@@ -155,8 +156,8 @@ public class WeiboApi extends BaseApi {
                         }
 
                     }
-                    iDataWeibo.onArticleList(false, null);
                 }
+                iDataWeibo.onArticleList(false, null);
             }
         }, FunnyCommand.API_ARTICLE_QUERY_SELF, "state", articalStatus, "page", String.valueOf(page), "size", "20");
     }

@@ -113,21 +113,22 @@ public class MediaUtils {
      */
     public static boolean captureImageFromVideo(String videoPath, String capturePath) {
         MediaMetadataRetriever media = new MediaMetadataRetriever();
-        if (videoPath.startsWith("http")) {
-            media.setDataSource(videoPath, new HashMap<String, String>());
-        } else {
-            media.setDataSource(videoPath);
-        }
-        // getFrameAtTime with no argument picks a representative frame; it may return null.
-        Bitmap bitmap = media.getFrameAtTime();
         File file = new File(capturePath);
-        // The old file is removed first so a stale image is never left behind.
-        if (file.exists()) {
-            file.delete();
-        }
-        FileUtils.createOrExistsFile(file);
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(file);
+            if (videoPath.startsWith("http")) {
+                media.setDataSource(videoPath, new HashMap<String, String>());
+            } else {
+                media.setDataSource(videoPath);
+            }
+            // getFrameAtTime with no argument picks a representative frame; it may return null.
+            Bitmap bitmap = media.getFrameAtTime();
+            // The old file is removed first so a stale image is never left behind.
+            if (file.exists()) {
+                file.delete();
+            }
+            FileUtils.createOrExistsFile(file);
+            fos = new FileOutputStream(file);
             if (bitmap != null) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
                 fos.flush();
@@ -135,13 +136,15 @@ public class MediaUtils {
                 return true;
             }
         } catch (Exception e) {
+            // An unreadable source or a failed write counts as no frame.
             e.printStackTrace();
-            // Any exception here still returns true, so callers may get a partial or empty file.
-            return true;
         } finally {
             try { media.release(); } catch (IOException e) { e.printStackTrace(); }
+            try { if (fos != null) fos.close(); } catch (IOException e) { e.printStackTrace(); }
         }
-        // Reached when no frame was decoded; an empty file remains at capturePath.
+        // Reached when no frame was decoded or a step failed; the empty or partial file is
+        // removed, so no later lookup takes it for a thumbnail.
+        file.delete();
         return false;
     }
 
