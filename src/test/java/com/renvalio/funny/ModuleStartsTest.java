@@ -15,7 +15,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -29,7 +28,6 @@ import com.renvalio.funny.adapter.WeiboPageAdapter;
 import com.renvalio.funny.model.NewsEntity;
 import com.renvalio.game.TestServer;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -144,12 +142,7 @@ public class ModuleStartsTest {
                 && row(news, 2) != null && "没有更多了".contentEquals(((TextView) row(news, 2)).getText()));
         assertEquals("新手如何快速完成任务", text(row(news, 0), R.id.tv_title));
 
-        SwipeRefreshLayout refresh = screen.findViewById(R.id.s_refresh);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        refresh.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
-        TestServer.waitUntil("the refresh", () -> !refresh.isRefreshing());
+        TestServer.pullToRefresh(screen.findViewById(R.id.s_refresh));
         assertEquals(3, news.getAdapter().getItemCount());
 
         JsonObject first = TiktokTest.module("/article/api/bbs/showList", null, "page", "1", "size", "20")

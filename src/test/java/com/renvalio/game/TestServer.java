@@ -4,12 +4,14 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renvalio.core.util.ServerSetting;
 import com.renvalio.stub.server.StubServer;
 import com.tencent.mmkv.MMKV;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -37,6 +39,15 @@ public final class TestServer {
         }
         System.setProperty(ServerSetting.PROPERTY, server.getBaseUrl());
         return server;
+    }
+
+    /** Pulls the layout as a user does and waits until its refresh has ended. */
+    public static void pullToRefresh(SwipeRefreshLayout layout) throws ReflectiveOperationException {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        layout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        waitUntil("the refresh", () -> !layout.isRefreshing());
     }
 
     /** Runs the main looper until the condition holds; network answers arrive on other threads. */

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.renvalio.core.common.browser.XBaseBrowserActivity;
 import com.renvalio.funny.TiktokTest;
 import com.renvalio.game.R;
@@ -22,7 +21,6 @@ import com.renvalio.game.TestServer;
 import com.renvalio.game.adapter.discover.DiscoverAdapter;
 import com.renvalio.game.bean.DiscoverBean;
 import com.renvalio.game.bean.DiscoverItemBean;
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collections;
 import org.junit.Before;
@@ -132,12 +130,7 @@ public class HomeFragmentsTest {
         assertEquals(base + "/page/notice", browse(base + "/page/notice"));
 
         // a pull to refresh reloads the first page and ends
-        SwipeRefreshLayout refresh = page.findViewById(R.id.refreshLayout);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        refresh.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
-        TestServer.waitUntil("the refresh", () -> !refresh.isRefreshing());
+        TestServer.pullToRefresh(page.findViewById(R.id.refreshLayout));
         assertEquals(4, news.getAdapter().getItemCount());
 
         // back on the page, still logged out: the window is shown again

@@ -115,10 +115,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
      */
     public void addHeaderView(View header) {
         if (mHeaderLayout == null) {
-            mHeaderLayout = new LinearLayout(header.getContext());
-            mHeaderLayout.setOrientation(LinearLayout.VERTICAL);
-            mHeaderLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            mHeaderLayout.addView(header);
+            mHeaderLayout = stackRow(header);
             notifyItemInserted(0);
         } else {
             mHeaderLayout.addView(header);
@@ -134,14 +131,20 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
      */
     public void addFooterView(View footer) {
         if (mFooterLayout == null) {
-            mFooterLayout = new LinearLayout(footer.getContext());
-            mFooterLayout.setOrientation(LinearLayout.VERTICAL);
-            mFooterLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            mFooterLayout.addView(footer);
+            mFooterLayout = stackRow(footer);
             notifyItemInserted(getItemCount() - 1);
         } else {
             mFooterLayout.addView(footer);
         }
+    }
+
+    /** A full-width vertical row holding the first view. */
+    private static LinearLayout stackRow(View first) {
+        LinearLayout row = new LinearLayout(first.getContext());
+        row.setOrientation(LinearLayout.VERTICAL);
+        row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        row.addView(first);
+        return row;
     }
 
     public void bindToRecyclerView(RecyclerView recyclerView) {
