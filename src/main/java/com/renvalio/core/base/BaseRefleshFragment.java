@@ -31,8 +31,8 @@ public abstract class BaseRefleshFragment<T extends BaseQuickAdapter> extends XB
 
     @Override
     public void init() {
-        refreshLayout = ((SmartRefreshLayout) findViewById(R.id.refreshLayout));
-        mRecyclerView = ((RecyclerView) findViewById(R.id.recycler_view));
+        refreshLayout = findViewById(R.id.refreshLayout);
+        mRecyclerView = findViewById(R.id.recycler_view);
 
         // initView() runs before the adapter is built, so subclasses cannot use mAdapter there.
         initView();

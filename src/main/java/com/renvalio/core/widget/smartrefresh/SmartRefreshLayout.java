@@ -59,7 +59,7 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     }
 
     public void setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
-        setOnRefreshListener((com.renvalio.core.widget.smartrefresh.listener.OnRefreshListener) listener);
+        setOnRefreshListener(listener);
         loadMoreListener = listener;
     }
 
