@@ -60,8 +60,7 @@ public class AppConfig {
   public static boolean isLogin() {
     String token = MMKV.defaultMMKV().decodeString("token");
     // A missing or empty token counts as logged out.
-    boolean result = (!TextUtils.isEmpty(token));
-    return result;
+    return !TextUtils.isEmpty(token);
   }
 
   /**
@@ -73,8 +72,7 @@ public class AppConfig {
     try {
     	data = SpUtils.getInstance().findStringByKey("user");
         JSONObject json = new JSONObject(data);
-        UserInfo userInfo = UserInfo.fill(json);
-        return userInfo;
+        return UserInfo.fill(json);
       }catch (Exception e) {
         return null;
       }
