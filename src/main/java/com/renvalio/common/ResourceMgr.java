@@ -117,7 +117,7 @@ public class ResourceMgr {
         ThreadUtil.execute(new Runnable() {
             @Override
             public void run() {
-                final LinkedHashMap<String, List<ResourceBean>> resourceBeanMap = ResourceMgr.this.syncGetResources(new String[] { "home", "welcome", "exit", "notification", "system_config", "url_filter", "weibo_activity", "weibo_banner", "first_notice" });
+                final LinkedHashMap<String, List<ResourceBean>> resourceBeanMap = syncGetResources("home", "welcome", "exit", "notification", "system_config", "url_filter", "weibo_activity", "weibo_banner", "first_notice");
                 // Nothing is posted on failure or an empty result, so subscribers keep their
                 // previous data.
                 if (resourceBeanMap == null || resourceBeanMap.isEmpty())

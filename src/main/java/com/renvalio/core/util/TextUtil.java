@@ -21,7 +21,7 @@ public class TextUtil {
         if (StringUtils.isEmpty(text)) {
             text = "";
         }
-        if (StringUtils.isEmpty(s).booleanValue()) {
+        if (StringUtils.isEmpty(s)) {
             s = "";
         }
         String content = text + s;

@@ -20,20 +20,17 @@ public class ActivityRouter {
     private static Map<String, Object> params = new HashMap<>();
 
     /**
-     * Both locks are on the same class monitor, so the inner block adds nothing; the check and
-     * creation run under one lock.
+     * The check and creation run under one lock on the class.
      */
     public static ActivityRouter getInstance() {
         synchronized(ActivityRouter.class) {
-            synchronized(ActivityRouter.class) {
-                if (instance == null) {
-                    instance = new ActivityRouter();
-                    // Runs only on first creation; later launches clear the map themselves.
-                    params.clear();
-                }
-
-                return instance;
+            if (instance == null) {
+                instance = new ActivityRouter();
+                // Runs only on first creation; later launches clear the map themselves.
+                params.clear();
             }
+
+            return instance;
         }
     }
 
