@@ -46,7 +46,7 @@ public class ResourceMgr {
             return mResourceBeans;
         LinkedHashMap<String, List<ResourceBean>> dataMap = new LinkedHashMap<>();
         try {
-            String data = SpUtils.getInstance().findStringByKey("sp_key_resource_data");
+            String data = SpUtils.getInstance().findStringByKey(SP_KEY_RESOURCE_DATA);
             JSONObject jsonObject = getResourceJSONObject(data);
             // Null means no stored data or a non-success code; an empty map means data with no
             // usable keys.
@@ -72,7 +72,7 @@ public class ResourceMgr {
             return mResourceBeans;
         LinkedHashMap<String, List<ResourceBean>> dataMap = null;
         try {
-            String data = SpUtils.getInstance().findStringByKey("sp_key_resource_data");
+            String data = SpUtils.getInstance().findStringByKey(SP_KEY_RESOURCE_DATA);
             JSONObject jsonObject = getResourceJSONObject(data);
             if (jsonObject == null)
                 return null;
@@ -101,7 +101,7 @@ public class ResourceMgr {
         if (mResourceBeans != null && !mResourceBeans.isEmpty())
             return mResourceBeans.get(key);
         try {
-            String data = SpUtils.getInstance().findStringByKey("sp_key_resource_data");
+            String data = SpUtils.getInstance().findStringByKey(SP_KEY_RESOURCE_DATA);
             JSONObject jsonObject = getResourceJSONObject(data);
             if (jsonObject == null)
                 return null;
@@ -142,7 +142,7 @@ public class ResourceMgr {
             } else {
                 // The raw response is stored only after it passes the code check, so a failed
                 // request never overwrites the saved copy.
-                SpUtils.getInstance().addOrUpdateText("sp_key_resource_data", data);
+                SpUtils.getInstance().addOrUpdateText(SP_KEY_RESOURCE_DATA, data);
                 Iterator<String> iterator = jsonObject.keys();
                 while (iterator.hasNext()) {
                     String key = iterator.next();
@@ -213,7 +213,7 @@ public class ResourceMgr {
      * new load.
      */
     public void reset() {
-        SpUtils.getInstance().deleteByKey("sp_key_resource_data");
+        SpUtils.getInstance().deleteByKey(SP_KEY_RESOURCE_DATA);
         mResourceBeans = null;
     }
 

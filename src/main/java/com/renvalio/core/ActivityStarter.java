@@ -78,8 +78,8 @@ public class ActivityStarter {
 
     public static void jumpToBigImage(Activity activity, View currentImg, int position, ArrayList<String> imgs) {
         Intent intent = new Intent(activity, BigImageActivity.class);
-        intent.putStringArrayListExtra("IMG_KEY", imgs);
-        intent.putExtra("IMG_POSITION", position);
+        intent.putStringArrayListExtra(BigImageActivity.IMG_KEY, imgs);
+        intent.putExtra(BigImageActivity.IMG_POSITION, position);
         // The shared element name "share" must match the transition name set on the image in
         // BigImageActivity.
         ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(activity, currentImg, "share");
@@ -92,8 +92,8 @@ public class ActivityStarter {
         ArrayList<String> imgs = new ArrayList<>(1);
         imgs.add(img);
         Intent intent = new Intent(activity, BigImageActivity.class);
-        intent.putStringArrayListExtra("IMG_KEY", imgs);
-        intent.putExtra("IMG_POSITION", 0);
+        intent.putStringArrayListExtra(BigImageActivity.IMG_KEY, imgs);
+        intent.putExtra(BigImageActivity.IMG_POSITION, 0);
         ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(activity, currentImg, "share");
         ActivityCompat.startActivity(activity, intent, options.toBundle());
     }
