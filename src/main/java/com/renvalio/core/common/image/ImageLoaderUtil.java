@@ -456,7 +456,7 @@ public class ImageLoaderUtil {
             {
                 try
                     {
-                    final File fileddd = Glide.with(context)
+                    final File file = Glide.with(context)
                             .downloadOnly()
                             .load(url) // url 是网络图片的地址
                             .submit()
@@ -468,11 +468,11 @@ public class ImageLoaderUtil {
                                 @Override
                                 public void run() {
                                     // success is true whenever a file was returned.
-                                    listener.onFileReady(null != fileddd,fileddd);
+                                    listener.onFileReady(null != file,file);
                                 }
                             });
                         }
-                        Log.d("logcat", "下载好的图片文件路径=" + fileddd.getPath());
+                        Log.d("logcat", "下载好的图片文件路径=" + file.getPath());
                     }
                 catch (Exception e)
                 {

@@ -41,16 +41,16 @@ public abstract class ResponseResultCallback extends AbsResultCallback {
 
     }
 
-    public void onPostHttpResponse(final boolean responeCode, final BaseResponse rsp, final String errorMsg) {
+    public void onPostHttpResponse(final boolean isSuccess, final BaseResponse rsp, final String errorMsg) {
         // Posting to mMainHandler lets subclasses touch UI in onHttpResponse.
         mMainHandler.post(new Runnable() {
             @Override
             public void run() {
-                onHttpResponse(responeCode, rsp, errorMsg);
+                onHttpResponse(isSuccess, rsp, errorMsg);
             }
         });
     }
 
 
-    public abstract void onHttpResponse(boolean responeCode, BaseResponse rsp, String errorMsg);
+    public abstract void onHttpResponse(boolean isSuccess, BaseResponse rsp, String errorMsg);
 }
