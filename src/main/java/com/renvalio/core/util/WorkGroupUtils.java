@@ -9,13 +9,13 @@ import java.io.File;
 
 /**
  * Working folders of the app. File type 1 is the cache area, any other type the files area; with
- * idCard set the external (SD card) area is used when it is mounted.
+ * sdCard set the external (SD card) area is used when it is mounted.
  */
 public class WorkGroupUtils {
     private static final WorkGroupUtils INSTANCE = new WorkGroupUtils();
 
     private int fileType;
-    private boolean idCard;
+    private boolean sdCard;
 
     private WorkGroupUtils() {
     }
@@ -29,8 +29,8 @@ public class WorkGroupUtils {
         return this;
     }
 
-    public WorkGroupUtils setIdCard(boolean idCard) {
-        this.idCard = idCard;
+    public WorkGroupUtils setSdCard(boolean sdCard) {
+        this.sdCard = sdCard;
         return this;
     }
 
@@ -40,7 +40,7 @@ public class WorkGroupUtils {
     public synchronized File getWorkGroupFile(String dirName) {
         Context context = AppHelper.getApplication();
         File root = null;
-        if (idCard && Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
+        if (sdCard && Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
             root = fileType == 1 ? context.getExternalCacheDir() : context.getExternalFilesDir(null);
         }
         if (root == null) {

@@ -44,10 +44,10 @@ public class DataPrepareHelper {
      * Video cache folder; thumbnails from MediaUtils share it.
      */
     public static File getCacheFileDir() {
-        return WorkGroupUtils.getInstance().setFileType(1).setIdCard(true).getWorkGroupFile("vdcache");
+        return WorkGroupUtils.getInstance().setFileType(1).setSdCard(true).getWorkGroupFile("vdcache");
     }
     public static File getCommonCacheFileDir() {
-        return WorkGroupUtils.getInstance().setFileType(1).setIdCard(true).getWorkGroupFile("tmpcache");
+        return WorkGroupUtils.getInstance().setFileType(1).setSdCard(true).getWorkGroupFile("tmpcache");
     }
 
     public interface DownloadVideoListener {
