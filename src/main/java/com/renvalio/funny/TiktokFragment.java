@@ -61,7 +61,7 @@ public class TiktokFragment extends BaseLazyFragment implements IDataWeibo {
         tv_publish = findViewById(R.id.tv_publish);
         mSmileView = findViewById(R.id.smile_view);
 
-        cardSlidePanel = (CardSlidePanel) findViewById(R.id.image_slide_panel);
+        cardSlidePanel = findViewById(R.id.image_slide_panel);
 
         CardSlidePanel.CardSwitchListener cardSwitchListener = new CardSlidePanel.CardSwitchListener() {
 

@@ -27,8 +27,8 @@ public class WeiboFragment extends BaseLazyFragment {
 
     @Override
     public void init() {
-        tabLayout = (TabLayout) findViewById(R.id.tablayout);
-        viewPager = (ViewPager2) findViewById(R.id.viewPager);
+        tabLayout = findViewById(R.id.tablayout);
+        viewPager = findViewById(R.id.viewPager);
 
         pagerAdapter = new WeiboPageAdapter(this);
         viewPager.setAdapter(pagerAdapter);
