@@ -37,8 +37,7 @@ public class SimpleNewsFragment extends BaseLazyFragment implements INewsExplore
     private int page = 1;
 
     public static SimpleNewsFragment newInstance() {
-        SimpleNewsFragment fragment = new SimpleNewsFragment();
-        return fragment;
+        return new SimpleNewsFragment();
     }
 
     @Override

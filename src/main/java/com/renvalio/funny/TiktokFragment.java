@@ -41,8 +41,7 @@ public class TiktokFragment extends BaseLazyFragment implements IDataWeibo {
 
     int page = 1;
     public static TiktokFragment newInstance() {
-        TiktokFragment fragment = new TiktokFragment();
-        return fragment;
+        return new TiktokFragment();
     }
 
     CardSlidAdapter newsAdapter;
@@ -308,8 +307,7 @@ public class TiktokFragment extends BaseLazyFragment implements IDataWeibo {
                 viewHolder = new BaseViewHolder(view);
                 view.setTag(viewHolder);
             }
-            ArticleEntityVo entityVo = getItem(index);
-            convert(viewHolder,entityVo);
+            convert(viewHolder,getItem(index));
         }
 
         @Override
