@@ -382,7 +382,7 @@ public class TiktokFragment extends BaseLazyFragment implements IDataWeibo {
             });
             // The Ken Burns pan runs only for pictures whose media type is 1, and is paused for
             // everything else.
-            if (!StringUtils.isEmpty(pic) && MediaUtils.checkMediaType(pic) == 1) {
+            if (!StringUtils.isEmpty(pic) && MediaUtils.checkMediaType(pic) == MediaUtils.MEDIA_TYPE_IMAGE) {
                 imageView.resume();
 
             }else{

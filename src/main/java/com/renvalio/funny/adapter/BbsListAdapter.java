@@ -31,11 +31,11 @@ public class BbsListAdapter extends BaseMultiItemQuickAdapter<NewsEntityVo, Base
     public BbsListAdapter() {
         super(null);
 
-        addItemType(1, R.layout.item_news_1img);
-        addItemType(2, R.layout.item_news_1img_2);
-        addItemType(3, R.layout.item_news_3imgs);
+        addItemType(NewsEntityVo.TYPE_IMG_0, R.layout.item_news_1img);
+        addItemType(NewsEntityVo.TYPE_IMG_1, R.layout.item_news_1img_2);
+        addItemType(NewsEntityVo.TYPE_IMG_3, R.layout.item_news_3imgs);
 
-        addItemType(10, R.layout.item_news_img_ad);
+        addItemType(NewsEntityVo.TYPE_IMG_AD, R.layout.item_news_img_ad);
         setOnItemChildClickListener(this);
     }
 
@@ -51,7 +51,7 @@ public class BbsListAdapter extends BaseMultiItemQuickAdapter<NewsEntityVo, Base
         List<String> imgs_names = entity.getFileInfos();
 
         switch (helper.getItemViewType()) {
-            case 1:
+            case NewsEntityVo.TYPE_IMG_0:
                 helper.setText(R.id.tv_name, entity.getAuthor());
                 helper.setText(R.id.tv_title, entity.getTitle());
                 // Integer.equals(1) is true only for a boxed value of one. A null type code would
@@ -101,7 +101,7 @@ public class BbsListAdapter extends BaseMultiItemQuickAdapter<NewsEntityVo, Base
                     helper.addOnClickListener(R.id.tv_good, R.id.tv_say, R.id.tv_share, R.id.rlt_content, R.id.tv_name, R.id.iv_logo);
                 }
                 break;
-            case 2:
+            case NewsEntityVo.TYPE_IMG_1:
                 helper.setText(R.id.tv_name, entity.getAuthor());
                 helper.setText(R.id.tv_title, entity.getTitle());
                 if (entity.getTypeCode().equals(1))
@@ -140,7 +140,7 @@ public class BbsListAdapter extends BaseMultiItemQuickAdapter<NewsEntityVo, Base
                     helper.addOnClickListener(R.id.tv_good, R.id.tv_say, R.id.tv_share, R.id.rlt_content, R.id.tv_name, R.id.iv_logo);
                 }
                 break;
-            case 3:
+            case NewsEntityVo.TYPE_IMG_3:
                 helper.setText(R.id.tv_name, entity.getAuthor());
                 helper.setText(R.id.tv_title, entity.getTitle());
                 if (entity.getTypeCode().equals(1))
@@ -195,7 +195,7 @@ public class BbsListAdapter extends BaseMultiItemQuickAdapter<NewsEntityVo, Base
                 break;
             // Ad rows bind only the image. tv_name and iv_logo are registered for clicks but are
             // not filled here.
-            case 10:
+            case NewsEntityVo.TYPE_IMG_AD:
                 ImageView iv_img_ad = helper.getView(R.id.iv_img);
                 if (imgs_names != null && imgs_names.size() > 0) {
                     iv_img_ad.setVisibility(View.VISIBLE);

@@ -200,8 +200,8 @@ public class MediaUtils {
             }
             JZDataSource jzDataSource = new JZDataSource(url, "");
             jzDataSource.looping = true;
-            // Screen mode 1 with the ExoPlayer engine.
-            jzvd.setUp(jzDataSource, 1, JZMediaExo.class);
+            // Full-screen mode with the ExoPlayer engine.
+            jzvd.setUp(jzDataSource, JzvdStdTikTok.SCREEN_FULLSCREEN, JZMediaExo.class);
             jzvd.startVideo();
         } catch (Exception e) {
             e.printStackTrace();
@@ -233,7 +233,7 @@ public class MediaUtils {
             }
             JZDataSource jzDataSource = new JZDataSource(url, "");
             jzDataSource.looping = true;
-            jzvd.setUp(jzDataSource, 1, JZMediaExo.class);
+            jzvd.setUp(jzDataSource, JzvdStdTikTok.SCREEN_FULLSCREEN, JZMediaExo.class);
             jzvd.startVideo();
         } catch (Exception e) {
             e.printStackTrace();
