@@ -8,8 +8,8 @@ import com.renvalio.core.widget.xbanner.entity.SimpleBannerInfo;
 public class NewsBannerVo extends SimpleBannerInfo {
     private NewsBanner entity;
 
-    public NewsBannerVo(NewsBanner newsAdv) {
-        entity = newsAdv;
+    public NewsBannerVo(NewsBanner banner) {
+        entity = banner;
     }
 
     public NewsBanner getEntity() {

@@ -48,12 +48,12 @@ public class SelfArticalEntityVo {
         Date date = new Date(createTime);
         long now = System.currentTimeMillis();
         if (DateUtils.isToday(date)) {
-            long max = (now - createTime);
+            long elapsed = (now - createTime);
             // Whole hours since publishing; under one hour it shows minutes, at least 1, so 20
             // seconds reads "1分钟前".
-            int hour = (int) (max / 3600000);
+            int hour = (int) (elapsed / 3600000);
             if (hour == 0) {
-                timeHead = String.valueOf(Math.max(max / 60000, 1));
+                timeHead = String.valueOf(Math.max(elapsed / 60000, 1));
                 timeBody = "分钟前";
             } else {
                 timeHead = String.valueOf(hour);

@@ -15,9 +15,9 @@ import org.json.JSONArray;
  * The IData given here must be an INewsExplore, or the casts in the callbacks throw.
  */
 public class NewsApi extends BaseSimpleApi {
-    private IData iNewsApi;
+    private IData iNewsExplore;
     public NewsApi(IData iData) {
-        iNewsApi = iData;
+        iNewsExplore = iData;
     }
     /**
      * Requests a page of 20 items; a missing data array is reported as failure with a null list.
@@ -35,11 +35,11 @@ public class NewsApi extends BaseSimpleApi {
                                 list.add(NewsEntity.parase(jsonArray.optJSONObject(i)));
                             }
                         }
-                        ((INewsExplore)iNewsApi).onNewsList(isSuccess, list);
+                        ((INewsExplore)iNewsExplore).onNewsList(isSuccess, list);
                         return;
                     }
                 }
-                ((INewsExplore)iNewsApi).onNewsList(false, null);
+                ((INewsExplore)iNewsExplore).onNewsList(false, null);
             }
         }, FunnyCommand.API_NEWS_LIST, "page", String.valueOf(page), "size", "20");
     }
@@ -51,7 +51,7 @@ public class NewsApi extends BaseSimpleApi {
         commonPostRequest(new ResponseResultCallback() {
             @Override
             public void onHttpResponse(boolean isSuccess, BaseResponse response, String errorInfo) {
-                ((INewsExplore)iNewsApi).onNewsClick(isSuccess && response !=null && response.isSuccess(), clickFlag, position, response);
+                ((INewsExplore)iNewsExplore).onNewsClick(isSuccess && response !=null && response.isSuccess(), clickFlag, position, response);
             }
         }, FunnyCommand.API_NEWS_CLICK, "clickFlag", clickFlag, "baseId", baseId);
     }

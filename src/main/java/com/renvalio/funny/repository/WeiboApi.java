@@ -47,9 +47,9 @@ public class WeiboApi extends BaseApi {
     }
 
     /**
-     * articlePic is sent under the "video" part; coverPic is added only when non-null.
+     * The video file is sent under the "video" part; coverPic is added only when non-null.
      */
-    public void saveVideoArticle(File articlePic, File carouselPic, String categoryIds, String title, String content, IWeiboSave iWeiboSave) {
+    public void saveVideoArticle(File video, File coverPic, String categoryIds, String title, String content, IWeiboSave iWeiboSave) {
         // The extra common params may be null, so a fresh map is used then.
         Map<String, String> params = getExtraCommonParam();
         if (params == null) {
@@ -59,9 +59,9 @@ public class WeiboApi extends BaseApi {
         params.put("title", title);
         params.put("content", content);
         Map<String, File> listFiles = new ArrayMap<>(2);
-        listFiles.put("video", articlePic);
-        if (carouselPic != null) {
-            listFiles.put("coverPic", carouselPic);
+        listFiles.put("video", video);
+        if (coverPic != null) {
+            listFiles.put("coverPic", coverPic);
         }
         OkhttpManager.okHttpUploadMapFile(getServerUrl(FunnyCommand.API_ARTICLE_SAVE), listFiles, "file/*", params, new ResponseResultCallback() {
             @Override
