@@ -58,17 +58,17 @@ public class SelfPublishFragment extends BaseRefleshFragment<SelfPublishAdapter>
             }
 
             @Override
-            public void onImageClick(ArticleEntity vo, View view, int position) {
+            public void onImageClick(ArticleEntity entity, View view, int position) {
                 // Type 2 is played as a fullscreen video. Every other type opens the image viewer.
-                if (2 == vo.getType()) {
-                    MediaUtils.startTikTokFullscreen(getActivity(),vo.getVideoUrl(), vo.getImgServerUrl());
+                if (2 == entity.getType()) {
+                    MediaUtils.startTikTokFullscreen(getActivity(),entity.getVideoUrl(), entity.getImgServerUrl());
                 } else {
-                    List<String> list = vo.getImages();
+                    List<String> list = entity.getImages();
                     // Entries without an image list fall back to a one-item list holding the
                     // server image URL, so the viewer always gets at least one image.
                     if (list == null) {
                         list = new ArrayList<>(1);
-                        list.add(vo.getImgServerUrl());
+                        list.add(entity.getImgServerUrl());
                     }
                     ActivityStarter.jumpToBigImage(getActivity(), view, 0, (ArrayList) list);
                 }
@@ -188,9 +188,9 @@ public class SelfPublishFragment extends BaseRefleshFragment<SelfPublishAdapter>
                 }
                 );
         customizeDialog.setNegativeButton("取消",null);
-        AlertDialog customizeCrustomizeDialog = customizeDialog.create();
+        AlertDialog alertDialog = customizeDialog.create();
         // Only the two buttons can close the dialog. A touch outside it does not dismiss it.
-        customizeCrustomizeDialog.setCanceledOnTouchOutside(false);
-        customizeCrustomizeDialog.show();
+        alertDialog.setCanceledOnTouchOutside(false);
+        alertDialog.show();
     }
 }

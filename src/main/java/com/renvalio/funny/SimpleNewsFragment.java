@@ -148,8 +148,8 @@ public class SimpleNewsFragment extends BaseLazyFragment implements INewsExplore
             }
 
             @Override
-            public void onItem(String entity) {
-                ActivityStarter.jumpToBroser(getActivity(), entity);
+            public void onItem(String linkUrl) {
+                ActivityStarter.jumpToBroser(getActivity(), linkUrl);
             }
 
             @Override
@@ -220,13 +220,13 @@ public class SimpleNewsFragment extends BaseLazyFragment implements INewsExplore
     }
 
     @Override
-    public void onNewsClick(boolean success, String entityId, int pos, BaseResponse jsonRes) {
+    public void onNewsClick(boolean success, String clickFlag, int pos, BaseResponse jsonRes) {
         if (success) {
             NewsEntity simpleEntity = NewsEntity.parase(jsonRes.getJsonData());
             // Updates the row at the position captured when like was tapped. The clicked flag
             // comes from the raw JSON, and the count comes from the parsed entity.
-            NewsEntityVo entity = newsAdapter.getItem(pos);
-            entity.getEntity().setClicked(jsonRes.getJsonData().optString("clicked"))
+            NewsEntityVo entityVo = newsAdapter.getItem(pos);
+            entityVo.getEntity().setClicked(jsonRes.getJsonData().optString("clicked"))
                     .setClickNum(simpleEntity.getClickNum());
             newsAdapter.notifyItemChanged(pos);
         }

@@ -315,12 +315,12 @@ public class TiktokFragment extends BaseLazyFragment implements IDataWeibo {
             return dataList.get(index);
         }
 
-        protected void convert(BaseViewHolder viewHolder, ArticleEntityVo homeBean) {
-            ArticleEntity item = homeBean.getEntity();
+        protected void convert(BaseViewHolder viewHolder, ArticleEntityVo entityVo) {
+            ArticleEntity item = entityVo.getEntity();
             viewHolder.setText(R.id.tv_name,item.getUserName());
             KenBurnsView imageView = viewHolder.getView(R.id.iv_image);
             // The item the card is bound to, so a frame that comes late can tell it is still wanted.
-            imageView.setTag(R.id.iv_image, homeBean);
+            imageView.setTag(R.id.iv_image, entityVo);
             ImageView img_play = viewHolder.getView(R.id.img_play);
             ArrayList<String> images = handleImages(item.getImages(), item.getImgServerUrl());
             String pic = item.getImgServerUrl();
@@ -352,7 +352,7 @@ public class TiktokFragment extends BaseLazyFragment implements IDataWeibo {
                     MediaUtils.getImageForVideo(videoUrl, new MediaUtils.OnLoadVideoImageListener() {
                         @Override
                         public void onLoadImage(File file) {
-                            if(file!=null && file.exists() && imageView.getTag(R.id.iv_image) == homeBean) {
+                            if(file!=null && file.exists() && imageView.getTag(R.id.iv_image) == entityVo) {
                                 ImageLoaderUtil.loadSimpleImage(getContext(),file.getAbsolutePath(), imageView);
                             }
                         }

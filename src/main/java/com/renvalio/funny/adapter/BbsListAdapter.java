@@ -157,28 +157,28 @@ public class BbsListAdapter extends BaseMultiItemQuickAdapter<NewsEntityVo, Base
 
                 ImageView iv_logo2 = helper.getView(R.id.iv_logo);
                 ImageLoaderUtil.loadSimpleCircleImage(mContext, entity.getAuthorIcon(), iv_logo2);
-                ImageView iv_img2 = helper.getView(R.id.iv_img);
-                ImageView iv_img3 = helper.getView(R.id.iv_img2);
-                ImageView iv_img4 = helper.getView(R.id.iv_img3);
+                ImageView iv_img_first = helper.getView(R.id.iv_img);
+                ImageView iv_img_second = helper.getView(R.id.iv_img2);
+                ImageView iv_img_third = helper.getView(R.id.iv_img3);
                 // Each of the three slots is shown only if the list has at least that many
                 // entries. With two images, the third view is hidden and index 2 is never read.
                 if (imgs_names != null && imgs_names.size() > 0) {
-                    iv_img2.setVisibility(View.VISIBLE);
-                    ImageLoaderUtil.loadSimpleRoundCircleImage10(mContext, imgs_names.get(0), iv_img2);
+                    iv_img_first.setVisibility(View.VISIBLE);
+                    ImageLoaderUtil.loadSimpleRoundCircleImage10(mContext, imgs_names.get(0), iv_img_first);
                 } else {
-                    iv_img2.setVisibility(View.GONE);
+                    iv_img_first.setVisibility(View.GONE);
                 }
                 if (imgs_names != null && imgs_names.size() > 1) {
-                    iv_img3.setVisibility(View.VISIBLE);
-                    ImageLoaderUtil.loadSimpleRoundCircleImage10(mContext, imgs_names.get(1), iv_img3);
+                    iv_img_second.setVisibility(View.VISIBLE);
+                    ImageLoaderUtil.loadSimpleRoundCircleImage10(mContext, imgs_names.get(1), iv_img_second);
                 } else {
-                    iv_img3.setVisibility(View.GONE);
+                    iv_img_second.setVisibility(View.GONE);
                 }
                 if (imgs_names != null && imgs_names.size() > 2) {
-                    iv_img4.setVisibility(View.VISIBLE);
-                    ImageLoaderUtil.loadSimpleRoundCircleImage10(mContext, imgs_names.get(2), iv_img4);
+                    iv_img_third.setVisibility(View.VISIBLE);
+                    ImageLoaderUtil.loadSimpleRoundCircleImage10(mContext, imgs_names.get(2), iv_img_third);
                 } else {
-                    iv_img4.setVisibility(View.GONE);
+                    iv_img_third.setVisibility(View.GONE);
                 }
 
                 DrawableCenterTextView tv_good3 = helper.getView(R.id.tv_good);
@@ -240,13 +240,13 @@ public class BbsListAdapter extends BaseMultiItemQuickAdapter<NewsEntityVo, Base
      * Callbacks for child views; onLike also receives the adapter position.
      */
     public interface OnActionClick {
-        void onItem(String item);
+        void onItem(String linkUrl);
 
         void onLike(NewsEntity entity, int pos);
 
-        void onReply(NewsEntity id);
+        void onReply(NewsEntity entity);
 
-        void onShare(NewsEntity id);
+        void onShare(NewsEntity entity);
 
         void onADItem(String url);
 
