@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.renvalio.game.BR;
 import com.renvalio.game.R;
 
 /**
@@ -70,8 +71,7 @@ public class ActivityBankChooseBindingImpl extends ActivityBankChooseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 8 is the id of the viewModel variable
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.renvalio.game.capital.BankChooseVM) variable);
         } else {
             variableSet = false;

@@ -50,7 +50,7 @@ public abstract class ActivityBindAlipayBinding extends ViewDataBinding {
   }
 
   /**
-   * The implementing class sets dirty flag 0x4 and notifies property id 8.
+   * The implementing class sets dirty flag 0x4 and notifies BR.viewModel.
    */
   public abstract void setViewModel(@Nullable BindAllipayVm viewModel);
 
@@ -60,7 +60,7 @@ public abstract class ActivityBindAlipayBinding extends ViewDataBinding {
   }
 
   /**
-   * The implementing class sets dirty flag 0x2 and notifies property id 2.
+   * The implementing class sets dirty flag 0x2 and notifies BR.handlers.
    */
   public abstract void setHandlers(@Nullable BindAllipayVm.Handlers handlers);
 

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.renvalio.game.BR;
+
 /**
  * Two-way binds account and name text to the request bean inside viewModel and wires the commit
  * button to the handlers.
@@ -172,10 +174,9 @@ public class ActivityBindAlipayBindingImpl extends ActivityBindAlipayBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 2 is the id of the handlers variable, 8 that of viewModel
-        if (2 == variableId) {
+        if (BR.handlers == variableId) {
             setHandlers((com.renvalio.game.capital.BindAllipayVm.Handlers) variable);
-        } else if (8 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((com.renvalio.game.capital.BindAllipayVm) variable);
         } else {
             variableSet = false;
@@ -189,7 +190,7 @@ public class ActivityBindAlipayBindingImpl extends ActivityBindAlipayBinding {
             // Marks only the click-listener expression as stale.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.handlers);
         super.requestRebind();
     }
 
@@ -200,7 +201,7 @@ public class ActivityBindAlipayBindingImpl extends ActivityBindAlipayBinding {
             // pass.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -215,8 +216,8 @@ public class ActivityBindAlipayBindingImpl extends ActivityBindAlipayBinding {
     }
 
     private boolean onChangeViewModelRequestBean(androidx.lifecycle.MutableLiveData<com.renvalio.game.bean.request.BindAlipayRequestBean> ViewModelRequestBean, int fieldId) {
-        // fieldId 0 means the whole LiveData value changed, so both texts must be re-read.
-        if (fieldId == 0) {
+        // BR._all means the whole LiveData value changed, so both texts must be re-read.
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import com.renvalio.game.BR;
 import com.renvalio.game.R;
 
 /**
@@ -222,10 +223,10 @@ public class ActivityBindBankCardBindingImpl extends ActivityBindBankCardBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.handlers == variableId) {
             setHandlers((com.renvalio.game.capital.BindBankCardVm.Handlers) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.renvalio.game.capital.BindBankCardVm) variable);
         }
         else {
@@ -239,7 +240,7 @@ public class ActivityBindBankCardBindingImpl extends ActivityBindBankCardBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.handlers);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.renvalio.game.capital.BindBankCardVm ViewModel) {
@@ -248,7 +249,7 @@ public class ActivityBindBankCardBindingImpl extends ActivityBindBankCardBinding
             // Marks both LiveData branches stale; each looks its LiveData up again.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -263,7 +264,7 @@ public class ActivityBindBankCardBindingImpl extends ActivityBindBankCardBinding
         return false;
     }
     private boolean onChangeViewModelRequestBean(androidx.lifecycle.MutableLiveData<com.renvalio.game.bean.request.BindBankCardRequestBean> ViewModelRequestBean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -273,7 +274,7 @@ public class ActivityBindBankCardBindingImpl extends ActivityBindBankCardBinding
     }
     private boolean onChangeViewModelBannerInfo(androidx.lifecycle.MutableLiveData<com.renvalio.game.bean.BankInfoBean> ViewModelBannerInfo, int fieldId) {
         // A newly chosen bank replaces the LiveData value and lands here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.renvalio.game.BR;
 import com.renvalio.game.R;
 
 /**
@@ -75,10 +76,10 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.handlers == variableId) {
             setHandlers((com.renvalio.game.capital.FeedbackVm.Handlers) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.renvalio.game.capital.FeedbackVm) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.handlers);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.renvalio.game.capital.FeedbackVm ViewModel) {

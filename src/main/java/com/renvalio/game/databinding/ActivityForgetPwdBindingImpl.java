@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import com.renvalio.game.BR;
 import com.renvalio.game.R;
 
 /**
@@ -244,12 +245,11 @@ public class ActivityForgetPwdBindingImpl extends ActivityForgetPwdBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable ids 2 and 8 must match the ids passed to notifyPropertyChanged in the setters
-        // below; any other id is rejected with false.
-        if (2 == variableId) {
+        // Any id other than BR.handlers and BR.viewModel is rejected with false.
+        if (BR.handlers == variableId) {
             setHandlers((com.renvalio.game.login.ForgetPwdVm.Handlers) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.renvalio.game.login.ForgetPwdVm) variable);
         }
         else {
@@ -264,7 +264,7 @@ public class ActivityForgetPwdBindingImpl extends ActivityForgetPwdBinding  {
             // Flag 0x2 re-runs only the click-listener branches (mask 0xa).
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.handlers);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.renvalio.game.login.ForgetPwdVm ViewModel) {
@@ -274,7 +274,7 @@ public class ActivityForgetPwdBindingImpl extends ActivityForgetPwdBinding  {
             // LiveData observer for the new view model.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -287,9 +287,9 @@ public class ActivityForgetPwdBindingImpl extends ActivityForgetPwdBinding  {
         return false;
     }
     private boolean onChangeViewModelFindPwdRequestBean(androidx.lifecycle.MutableLiveData<com.renvalio.game.bean.FindPwdRequestBean> ViewModelFindPwdRequestBean, int fieldId) {
-        // Field id 0 is the whole LiveData value changing; any other field id is ignored and
+        // BR._all is the whole LiveData value changing; any other field id is ignored and
         // reported as no change.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

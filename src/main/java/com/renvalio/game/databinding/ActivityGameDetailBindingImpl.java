@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.renvalio.game.BR;
 import com.renvalio.game.R;
 
 /**
@@ -98,9 +99,8 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 1 must match the id used in notifyPropertyChanged; any other id returns
-        // false.
-        if (1 == variableId) {
+        // Any id other than BR.gamedetail returns false.
+        if (BR.gamedetail == variableId) {
             setGamedetail((com.renvalio.game.old.bean.NewsBean) variable);
         }
         else {
@@ -114,7 +114,7 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.gamedetail);
         super.requestRebind();
     }
 

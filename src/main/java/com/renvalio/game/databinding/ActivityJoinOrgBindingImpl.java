@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import com.renvalio.game.BR;
+
 /**
  * Two-way binds the invitation code field to viewModel.requestBean.code and wires the join button
  * to the handlers.
@@ -118,10 +120,10 @@ public class ActivityJoinOrgBindingImpl extends ActivityJoinOrgBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.handlers == variableId) {
             setHandlers((com.renvalio.game.capital.JoinOrgVM.Handlers) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.renvalio.game.capital.JoinOrgVM) variable);
         }
         else {
@@ -135,7 +137,7 @@ public class ActivityJoinOrgBindingImpl extends ActivityJoinOrgBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.handlers);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.renvalio.game.capital.JoinOrgVM ViewModel) {
@@ -143,7 +145,7 @@ public class ActivityJoinOrgBindingImpl extends ActivityJoinOrgBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -156,7 +158,7 @@ public class ActivityJoinOrgBindingImpl extends ActivityJoinOrgBinding  {
         return false;
     }
     private boolean onChangeViewModelRequestBean(androidx.lifecycle.MutableLiveData<com.renvalio.game.bean.request.JoinOrgRequestBean> ViewModelRequestBean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

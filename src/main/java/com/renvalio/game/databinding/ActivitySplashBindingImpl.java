@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.renvalio.game.BR;
+
 /**
  * Loads viewmodel.splashBean.img into the splash image, observing the LiveData so the picture
  * appears once the start-up request answers.
@@ -62,8 +64,8 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the id of the lower-case viewmodel variable.
-        if (9 == variableId) {
+        // The lower-case viewmodel variable, not BR.viewModel.
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.renvalio.game.splash.SplashVm) variable);
         }
         else {
@@ -77,7 +79,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -90,7 +92,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
         return false;
     }
     private boolean onChangeViewmodelSplashBean(androidx.lifecycle.MutableLiveData<com.renvalio.game.bean.SplashBean> ViewmodelSplashBean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.renvalio.game.BR;
 import com.renvalio.game.R;
 
 /**
@@ -84,8 +85,8 @@ public class ActivityTaskProgressBindingImpl extends ActivityTaskProgressBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8 is the generated BR id of viewModel; any other id is reported as not set.
-        if (8 == variableId) {
+        // Any id other than BR.viewModel is reported as not set.
+        if (BR.viewModel == variableId) {
             setViewModel((com.renvalio.game.capital.TaskProgressVM) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class ActivityTaskProgressBindingImpl extends ActivityTaskProgressBinding
             // registration is redone.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -115,8 +116,8 @@ public class ActivityTaskProgressBindingImpl extends ActivityTaskProgressBinding
         return false;
     }
     private boolean onChangeViewModelTaskDetailRequestBean(androidx.lifecycle.MutableLiveData<com.renvalio.game.bean.request.TaskDetailRequestBean> ViewModelTaskDetailRequestBean, int fieldId) {
-        // Field id 0 means the LiveData value itself changed; other ids are ignored.
-        if (fieldId == 0) {
+        // BR._all means the LiveData value itself changed; other ids are ignored.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

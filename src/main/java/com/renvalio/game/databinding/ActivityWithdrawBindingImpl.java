@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.renvalio.game.BR;
 import com.renvalio.game.R;
 
 /**
@@ -132,11 +133,10 @@ public class ActivityWithdrawBindingImpl extends ActivityWithdrawBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 and 8 are generated BR ids for handlers and viewModel.
-        if (2 == variableId) {
+        if (BR.handlers == variableId) {
             setHandlers((com.renvalio.game.capital.WithdrawVM.Handlers) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.renvalio.game.capital.WithdrawVM) variable);
         }
         else {
@@ -151,7 +151,7 @@ public class ActivityWithdrawBindingImpl extends ActivityWithdrawBinding  {
             // Flag 0x2 selects the 0xa listener branch only.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.handlers);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.renvalio.game.capital.WithdrawVM ViewModel) {
@@ -160,7 +160,7 @@ public class ActivityWithdrawBindingImpl extends ActivityWithdrawBinding  {
             // Flag 0x4 selects the 0xd amount branch only.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -173,8 +173,8 @@ public class ActivityWithdrawBindingImpl extends ActivityWithdrawBinding  {
         return false;
     }
     private boolean onChangeViewModelRequestBean(androidx.lifecycle.MutableLiveData<com.renvalio.game.bean.request.WithdrawRequestBean> ViewModelRequestBean, int fieldId) {
-        // Field id 0 is the LiveData value change; it sets flag 0x1, inside the 0xd mask.
-        if (fieldId == 0) {
+        // BR._all is the LiveData value change; it sets flag 0x1, inside the 0xd mask.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

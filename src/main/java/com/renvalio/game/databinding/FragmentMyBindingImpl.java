@@ -194,13 +194,13 @@ public class FragmentMyBindingImpl extends FragmentMyBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.headtest111 == variableId) {
             // A value that is not a String, or the wrong type for the other ids, throws
             // ClassCastException here rather than being ignored.
             setHeadtest111((String) variable);
-        } else if (2 == variableId) {
+        } else if (BR.handlers == variableId) {
             setHandlers((com.renvalio.game.homepage.MyVm.Handlers) variable);
-        } else if (8 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((com.renvalio.game.homepage.MyVm) variable);
         } else {
             variableSet = false;
@@ -216,7 +216,7 @@ public class FragmentMyBindingImpl extends FragmentMyBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.headtest111);
         // Only schedules a rebind. The views change on the next executeBindings, not within this
         // call.
         super.requestRebind();
@@ -228,7 +228,7 @@ public class FragmentMyBindingImpl extends FragmentMyBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.handlers);
         super.requestRebind();
     }
 
@@ -240,7 +240,7 @@ public class FragmentMyBindingImpl extends FragmentMyBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.renvalio.game.BR;
 import com.renvalio.game.R;
 
 /**
@@ -74,7 +75,7 @@ public class HeaderTaskDetailBindingImpl extends HeaderTaskDetailBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.itemData == variableId) {
             setItemData((com.renvalio.game.bean.TaskBean) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class HeaderTaskDetailBindingImpl extends HeaderTaskDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.renvalio.game.BR;
+
 /**
  * One bank row: full name and short name of a BankInfoBean.
  */
@@ -65,7 +67,7 @@ public class ItemBankChooseBindingImpl extends ItemBankChooseBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.itemData == variableId) {
             setItemData((com.renvalio.game.bean.BankInfoBean) variable);
         }
         else {
@@ -79,7 +81,7 @@ public class ItemBankChooseBindingImpl extends ItemBankChooseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.renvalio.game.BR;
+
 /**
  * One income record: title, time and amount of an IncomeDetailBean.
  */
@@ -69,7 +71,7 @@ public class ItemCapitalBindingImpl extends ItemCapitalBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.itemData == variableId) {
             setItemData((com.renvalio.game.bean.IncomeDetailBean) variable);
         }
         else {
@@ -83,7 +85,7 @@ public class ItemCapitalBindingImpl extends ItemCapitalBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.renvalio.game.BR;
 import com.renvalio.game.R;
 
 /**
@@ -73,7 +74,7 @@ public class ItemDiscover1000RvBindingImpl extends ItemDiscover1000RvBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.itemData == variableId) {
             setItemData((com.renvalio.game.bean.DiscoverItemBean) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class ItemDiscover1000RvBindingImpl extends ItemDiscover1000RvBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 

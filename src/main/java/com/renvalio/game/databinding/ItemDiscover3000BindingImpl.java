@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.renvalio.game.BR;
+
 /**
  * Discover section of type 3000: the section name and the icons of its first three entries.
  */
@@ -67,7 +69,7 @@ public class ItemDiscover3000BindingImpl extends ItemDiscover3000Binding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.itemData == variableId) {
             setItemData((com.renvalio.game.bean.DiscoverBean) variable);
         }
         else {
@@ -81,7 +83,7 @@ public class ItemDiscover3000BindingImpl extends ItemDiscover3000Binding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.renvalio.game.BR;
+
 /**
  * One screenshot of the game detail page, loaded from imaUrl with rounded corners.
  */
@@ -61,7 +63,7 @@ public class ItemGameDetailPicBindingImpl extends ItemGameDetailPicBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.imaUrl == variableId) {
             setImaUrl((java.lang.String) variable);
         }
         else {
@@ -75,7 +77,7 @@ public class ItemGameDetailPicBindingImpl extends ItemGameDetailPicBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.imaUrl);
         super.requestRebind();
     }
 

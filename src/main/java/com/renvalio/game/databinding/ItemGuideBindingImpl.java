@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.renvalio.game.BR;
+
 /**
  * One interest on the guide page: the selected or normal icon by itemData.selected, and the
  * name.
@@ -66,7 +68,7 @@ public class ItemGuideBindingImpl extends ItemGuideBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.itemData == variableId) {
             setItemData((com.renvalio.game.bean.GuideBean) variable);
         }
         else {
@@ -80,7 +82,7 @@ public class ItemGuideBindingImpl extends ItemGuideBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 

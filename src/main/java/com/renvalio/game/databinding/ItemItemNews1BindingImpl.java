@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.renvalio.game.BR;
+
 /**
  * Grid cell of the news page: game icon and name; News1Adapter sets the root width.
  */
@@ -63,7 +65,7 @@ public class ItemItemNews1BindingImpl extends ItemItemNews1Binding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.news == variableId) {
             setNews((com.renvalio.game.old.bean.NewsBean) variable);
         }
         else {
@@ -77,7 +79,7 @@ public class ItemItemNews1BindingImpl extends ItemItemNews1Binding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.news);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.renvalio.game.BR;
+
 /**
  * List row of the news page: game icon, name and brief.
  */
@@ -69,7 +71,7 @@ public class ItemItemNews2BindingImpl extends ItemItemNews2Binding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.news == variableId) {
             setNews((com.renvalio.game.old.bean.NewsBean) variable);
         }
         else {
@@ -83,7 +85,7 @@ public class ItemItemNews2BindingImpl extends ItemItemNews2Binding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.news);
         super.requestRebind();
     }
 

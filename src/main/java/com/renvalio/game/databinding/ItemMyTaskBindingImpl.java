@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.renvalio.game.BR;
 import com.renvalio.game.R;
 
 /**
@@ -78,7 +79,7 @@ public class ItemMyTaskBindingImpl extends ItemMyTaskBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.order == variableId) {
             setOrder((com.renvalio.game.bean.TaskBean) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class ItemMyTaskBindingImpl extends ItemMyTaskBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.order);
         super.requestRebind();
     }
 

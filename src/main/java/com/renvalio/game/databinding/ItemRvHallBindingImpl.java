@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.renvalio.game.BR;
+
 /**
  * One task in the hall list: icon, title and reward.
  */
@@ -69,7 +71,7 @@ public class ItemRvHallBindingImpl extends ItemRvHallBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.order == variableId) {
             setOrder((com.renvalio.game.bean.TaskBean) variable);
         }
         else {
@@ -83,7 +85,7 @@ public class ItemRvHallBindingImpl extends ItemRvHallBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.order);
         super.requestRebind();
     }
 

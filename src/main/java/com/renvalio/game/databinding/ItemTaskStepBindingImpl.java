@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.renvalio.game.BR;
+
 /**
  * One task step: its text and the explaining image, which opens large on tap.
  */
@@ -63,7 +65,7 @@ public class ItemTaskStepBindingImpl extends ItemTaskStepBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.itemData == variableId) {
             setItemData((com.renvalio.game.bean.TaskStep) variable);
         }
         else {
@@ -77,7 +79,7 @@ public class ItemTaskStepBindingImpl extends ItemTaskStepBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 

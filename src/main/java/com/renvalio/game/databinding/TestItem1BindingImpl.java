@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.renvalio.game.BR;
+
 /**
  * Card of the news page: game picture, name and brief.
  */
@@ -69,7 +71,7 @@ public class TestItem1BindingImpl extends TestItem1Binding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.news == variableId) {
             setNews((com.renvalio.game.old.bean.NewsBean) variable);
         }
         else {
@@ -83,7 +85,7 @@ public class TestItem1BindingImpl extends TestItem1Binding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.news);
         super.requestRebind();
     }
 
