@@ -8,8 +8,7 @@ import com.renvalio.game.R
 import com.renvalio.game.base.BaseViewModel
 import com.renvalio.game.bean.UserInfoBean
 import com.renvalio.game.bean.request.BindAlipayRequestBean
-import com.renvalio.game.network.api.ApiService
-import com.renvalio.game.network.api.getApiService
+import com.renvalio.game.network.api.apiService
 import com.renvalio.game.network.exception.AppException
 import com.renvalio.game.utils.ext.request
 import com.renvalio.game.utils.ext.toastLong
@@ -84,7 +83,6 @@ class BindAllipayVm : BaseViewModel() {
             return
         }
         request(this, {
-            val apiService: ApiService = getApiService()
             apiService.bindAlipay(requestBean.value!!)
         }, {
             toastShort("绑定成功")

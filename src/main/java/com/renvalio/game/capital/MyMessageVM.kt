@@ -5,7 +5,7 @@ import com.renvalio.game.base.BaseViewModel
 import com.renvalio.game.bean.CommonPageRequestBean
 import com.renvalio.game.bean.MessageBean
 import com.renvalio.game.network.ResultState
-import com.renvalio.game.network.api.getApiService
+import com.renvalio.game.network.api.apiService
 import com.renvalio.game.utils.ext.request
 
 class MyMessageVM : BaseViewModel() {
@@ -17,7 +17,7 @@ class MyMessageVM : BaseViewModel() {
         // activity steps this back when a request fails.
         requestBean.pageNumber = if (isRefresh) 1 else requestBean.pageNumber + 1
         request(
-            { getApiService().getMessage(requestBean) },
+            { apiService.getMessage(requestBean) },
             taskList, false, "正在加载..."
         )
     }

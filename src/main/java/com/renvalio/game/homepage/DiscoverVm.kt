@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.renvalio.game.base.BaseViewModel
 import com.renvalio.game.bean.DiscoverBean
 import com.renvalio.game.bean.request.DiscoverRequestBean
-import com.renvalio.game.network.api.getApiService
+import com.renvalio.game.network.api.apiService
 import com.renvalio.game.utils.ext.request
 
 /**
@@ -32,7 +32,7 @@ class DiscoverVm : BaseViewModel() {
 
     fun getDiscoverList() {
         request(
-            { getApiService().getDiscoverList(requestBean) },
+            { apiService.getDiscoverList(requestBean) },
             {
                 // Null or empty responses post nothing, so observers keep their previous values.
                 if (!it.isNullOrEmpty()) {

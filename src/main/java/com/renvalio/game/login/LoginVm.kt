@@ -8,7 +8,7 @@ import com.renvalio.game.base.BaseViewModel
 import com.renvalio.game.bean.AppUpdateBean
 import com.renvalio.game.bean.LoginResponseBean
 import com.renvalio.game.network.ResultState
-import com.renvalio.game.network.api.getApiService
+import com.renvalio.game.network.api.apiService
 import com.renvalio.game.network.exception.AppException
 import com.renvalio.game.utils.ext.logd
 import com.renvalio.game.utils.ext.request
@@ -38,7 +38,7 @@ class LoginVm : BaseViewModel() {
             toastLong(R.string.erro_remind_password)
         } else {
             request(
-                { getApiService().login(loginRequestBean.value!!) },
+                { apiService.login(loginRequestBean.value!!) },
                 {
                     if (it != null) {
                         // The token is stored before isLoginSuccess is set, so observers of that
@@ -61,7 +61,7 @@ class LoginVm : BaseViewModel() {
 
     fun checkUpdate() {
         request(
-            { getApiService().checkUpdate() },
+            { apiService.checkUpdate() },
             {
                 appUpdateBean.value = it
             },

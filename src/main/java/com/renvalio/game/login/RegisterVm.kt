@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import com.renvalio.game.R
 import com.renvalio.game.base.BaseViewModel
-import com.renvalio.game.network.api.getApiService
+import com.renvalio.game.network.api.apiService
 import com.renvalio.game.utils.ext.request
 import com.renvalio.game.utils.ext.toastLong
 import com.renvalio.game.utils.ext.toastShort
@@ -61,7 +61,7 @@ class RegisterVm : BaseViewModel() {
         request({
             // The bean was non-null when checked above; the form is expected not to clear it
             // before this runs.
-            getApiService().register(registerRequestBean.value!!)
+            apiService.register(registerRequestBean.value!!)
         }, {
             toastShort("注册成功")
             isRegisterSuccess.value = true
@@ -80,7 +80,7 @@ class RegisterVm : BaseViewModel() {
         request({
             // The phone is read when the request runs, not when the button is tapped.
             val phone = registerRequestBean.value!!.phone
-            getApiService().getAuthCode(GetAuthCodeRequestBean(phone))
+            apiService.getAuthCode(GetAuthCodeRequestBean(phone))
         }, {
             toastShort("验证码已发送。")
             isSendSmsSuccess.value = true

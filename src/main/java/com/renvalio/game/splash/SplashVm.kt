@@ -3,7 +3,7 @@ package com.renvalio.game.splash
 import androidx.lifecycle.MutableLiveData
 import com.renvalio.game.base.BaseViewModel
 import com.renvalio.game.bean.SplashBean
-import com.renvalio.game.network.api.getApiService
+import com.renvalio.game.network.api.apiService
 import com.renvalio.game.utils.ext.request
 
 class SplashVm : BaseViewModel() {
@@ -16,6 +16,6 @@ class SplashVm : BaseViewModel() {
 
     private fun getSplash() {
         // Failures are ignored, leaving splashBean unset.
-        request({ getApiService().startOpen() }, { splashBean.value = it }, {}, false, "")
+        request({ apiService.startOpen() }, { splashBean.value = it }, {}, false, "")
     }
 }
