@@ -1,6 +1,7 @@
 package com.renvalio.game.network.api
 
 import com.google.gson.GsonBuilder
+import com.renvalio.core.util.ServerSetting
 import com.renvalio.game.GoonyApp
 import com.renvalio.game.network.BaseNetworkApi
 import com.renvalio.game.network.interceptor.CacheInterceptor
@@ -14,6 +15,14 @@ import retrofit2.converter.gson.GsonConverterFactory
 import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlin.LazyThreadSafetyMode
+
+val apiService: ApiService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    NetworkApi.INSTANCE.getApi(ApiService::class.java, ServerSetting.resolve(ApiService.SERVER_URL))
+}
+
+val apiService1: ApiService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    NetworkApi.INSTANCE.getApi(ApiService::class.java, ServerSetting.resolve(ApiService.SERVER_URL_1))
+}
 
 class NetworkApi : BaseNetworkApi() {
 
