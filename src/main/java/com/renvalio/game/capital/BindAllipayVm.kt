@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import com.renvalio.game.R
+import com.renvalio.game.Regular
 import com.renvalio.game.base.BaseViewModel
 import com.renvalio.game.bean.UserInfoBean
 import com.renvalio.game.bean.request.BindAlipayRequestBean
@@ -78,7 +79,7 @@ class BindAllipayVm : BaseViewModel() {
         }
         // Name must be 2 to 4 CJK unified ideographs, nothing else. The !! on name throws if no
         // name was prefilled or typed, since only account is null-checked above.
-        if (!"^[\\u4E00-\\u9FA5]{2,4}$".toRegex().matches(requestBean.value!!.name!!)) {
+        if (!Regular.NAME_REGEX.toRegex().matches(requestBean.value!!.name!!)) {
             toastLong(R.string.erro_remind_bind_alipay_name)
             return
         }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import com.renvalio.game.R
+import com.renvalio.game.Regular
 import com.renvalio.game.base.BaseViewModel
 import com.renvalio.game.bean.BankInfoBean
 import com.renvalio.game.bean.UserInfoBean
@@ -91,7 +92,7 @@ class BindBankCardVm : BaseViewModel() {
 
         // Name must be 2 to 4 characters, all in the CJK range U+4E00–U+9FA5; any Latin letter,
         // digit or space fails, so a null name would fail too.
-        if (!"^[\\u4E00-\\u9FA5]{2,4}$".toRegex().matches(requestBean.value!!.name)) {
+        if (!Regular.NAME_REGEX.toRegex().matches(requestBean.value!!.name)) {
             toastLong(R.string.erro_remind_bind_bank_card_name)
             return
         }

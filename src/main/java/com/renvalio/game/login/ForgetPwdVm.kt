@@ -3,6 +3,7 @@ package com.renvalio.game.login
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import com.renvalio.game.R
+import com.renvalio.game.Regular
 import com.renvalio.game.base.BaseViewModel
 import com.renvalio.game.bean.FindPwdRequestBean
 import com.renvalio.game.network.api.apiService
@@ -27,7 +28,7 @@ class ForgetPwdVm : BaseViewModel() {
         // The phone must be 11 digits, start with 1 and have 3–9 as its second digit, for example
         // 13800000000; anything else shows the phone error toast and sends nothing.
         if (findPwdRequestBean.value != null
-            && "^[1]([3-9])[0-9]{9}$".toRegex().matches(findPwdRequestBean.value!!.phone!!)) {
+            && Regular.PHONE_REGEX.toRegex().matches(findPwdRequestBean.value!!.phone!!)) {
             request(
                 this,
                 {
@@ -49,7 +50,7 @@ class ForgetPwdVm : BaseViewModel() {
 
     fun doResetPwd() {
         if (findPwdRequestBean.value != null
-            && "^[1]([3-9])[0-9]{9}$".toRegex().matches(findPwdRequestBean.value!!.phone!!)
+            && Regular.PHONE_REGEX.toRegex().matches(findPwdRequestBean.value!!.phone!!)
         ) {
             // The checks run in order: code, then password presence, then length, and only the
             // first failure is toasted.

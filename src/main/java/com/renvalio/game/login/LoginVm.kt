@@ -4,6 +4,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import com.tencent.mmkv.MMKV
 import com.renvalio.game.R
+import com.renvalio.game.Regular
 import com.renvalio.game.base.BaseViewModel
 import com.renvalio.game.bean.AppUpdateBean
 import com.renvalio.game.bean.LoginResponseBean
@@ -32,7 +33,7 @@ class LoginVm : BaseViewModel() {
      */
     fun doLoginIn() {
         // 11-digit mobile number starting with 13x-19x
-        if (loginRequestBean.value == null || !Regex("^[1]([3-9])[0-9]{9}\$").matches(loginRequestBean.value!!.phone)) {
+        if (loginRequestBean.value == null || !Regex(Regular.PHONE_REGEX).matches(loginRequestBean.value!!.phone)) {
             toastLong(R.string.erro_remind_phone)
         } else if (loginRequestBean.value!!.pwd.isNullOrEmpty()) {
             toastLong(R.string.erro_remind_password)

@@ -3,6 +3,7 @@ package com.renvalio.game.login
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import com.renvalio.game.R
+import com.renvalio.game.Regular
 import com.renvalio.game.base.BaseViewModel
 import com.renvalio.game.network.api.apiService
 import com.renvalio.game.utils.ext.request
@@ -39,7 +40,7 @@ class RegisterVm : BaseViewModel() {
     fun doRegister() {
         // Accepts exactly 11 digits starting with 1 then 3-9, e.g. "13812345678"; a null bean or
         // phone counts as empty and fails.
-        if (!(registerRequestBean.value?.phone ?: "").matches(Regex("^[1]([3-9])[0-9]{9}$")))
+        if (!(registerRequestBean.value?.phone ?: "").matches(Regex(Regular.PHONE_REGEX)))
             return toastLong(R.string.erro_remind_phone)//错误验证
 
         // Checks run in this order and stop at the first failure, so only one toast shows per tap.
@@ -75,7 +76,7 @@ class RegisterVm : BaseViewModel() {
     fun getAuthCode() {
         // Same phone rule as registration, so no code is requested for a number that registration
         // would refuse.
-        if (!(registerRequestBean.value?.phone?:"").matches(Regex("^[1]([3-9])[0-9]{9}$")))
+        if (!(registerRequestBean.value?.phone?:"").matches(Regex(Regular.PHONE_REGEX)))
             return toastLong(R.string.erro_remind_phone)//错误验证
         request({
             // The phone is read when the request runs, not when the button is tapped.
