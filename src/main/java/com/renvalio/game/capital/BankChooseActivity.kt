@@ -49,19 +49,19 @@ class BankChooseActivity : BaseActivity<BankChooseVM, ActivityBankChooseBinding>
 
             mAdapter.data.clear()
             mAdapter.addData(it)
-            // Empty type 1 with hint shown only when the server returned no banks.
+            // Empty type with hint shown only when the server returned no banks.
             mEmptyView.needTextHit = it.isEmpty()
-            mEmptyView.setEmptyType(1)
+            mEmptyView.setEmptyType(EmptyView.EMPTY_TYPE_EMPTY)
         }
 
-        // A failed load clears the list and switches the empty view to type 3, whose reload button
-        // calls getBankList again.
+        // A failed load clears the list and switches the empty view to the error type, whose
+        // reload button calls getBankList again.
         mViewModel.isRequestSuccessful.observe(this) {
             if (!it) {
                 mAdapter.data.clear()
                 mAdapter.notifyDataSetChanged()
                 mEmptyView.needTextHit = true
-                mEmptyView.setEmptyType(3)
+                mEmptyView.setEmptyType(EmptyView.EMPTY_TYPE_ERROR)
             }
         }
 

@@ -77,13 +77,13 @@ class MyCapitalActivity : BaseActivity<MyCapitalVM, ActivityMyCapitalBinding>(),
                         loadMoreEnd(false)
                     }
                 }
-                mEmptyView.setEmptyType(1)
+                mEmptyView.setEmptyType(EmptyView.EMPTY_TYPE_EMPTY)
             }, {
                 mAdapter.loadMoreModule.loadMoreFail()
                 // getIncomeList raised pageNumber before sending. Stepping it back makes the next
                 // load-more ask for the same page again.
                 mViewModel.requestBean.pageNumber--
-                mEmptyView.setEmptyType(3)
+                mEmptyView.setEmptyType(EmptyView.EMPTY_TYPE_ERROR)
             })
         })
     }

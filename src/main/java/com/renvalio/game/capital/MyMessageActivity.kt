@@ -64,14 +64,14 @@ class MyMessageActivity : BaseActivity<MyMessageVM, ActivityMessageBinding>() {
                 if (it.size != mViewModel.requestBean.pageSize) {
                     mAdapter.loadMoreModule.loadMoreEnd()
                 }
-                mEmptyView.setEmptyType(1)
+                mEmptyView.setEmptyType(EmptyView.EMPTY_TYPE_EMPTY)
             }, {
                 mBinding.swipeRefresh.isRefreshing = false
                 mAdapter.loadMoreModule.loadMoreFail()
                 // Undo the increment from getMessage so the next load-more asks for the same page
                 // again.
                 mViewModel.requestBean.pageNumber--
-                mEmptyView.setEmptyType(3)
+                mEmptyView.setEmptyType(EmptyView.EMPTY_TYPE_ERROR)
             })
         }
     }

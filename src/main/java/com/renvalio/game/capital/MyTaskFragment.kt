@@ -55,15 +55,15 @@ class MyTaskFragment : BaseFragment<MyTaskVm, FragmentTaskBinding>() {
                 if (it.size != mViewModel.taskRequestBean.pageSize) {
                     loadMoreModule.loadMoreEnd()
                 }
-                // Empty view type 1 is shown for a successful but empty result, type 3 after a
-                // failure.
-                mEmptyView.setEmptyType(1)
+                // The empty type is shown for a successful but empty result, the error type after
+                // a failure.
+                mEmptyView.setEmptyType(EmptyView.EMPTY_TYPE_EMPTY)
             }, {
                 mBinding.swipeRefresh.isRefreshing = false
                 mAdapter.loadMoreModule.loadMoreFail()
                 // Roll back the page number of the failed request
                 mViewModel.taskRequestBean.pageNumber--
-                mEmptyView.setEmptyType(3)
+                mEmptyView.setEmptyType(EmptyView.EMPTY_TYPE_ERROR)
             })
         }
         // Every child click reads the item at the clicked position from the adapter's current

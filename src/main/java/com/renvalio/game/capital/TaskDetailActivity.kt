@@ -116,7 +116,7 @@ class TaskDetailActivity : BaseActivity<TaskDetailVM, ActivityTaskDetailBinding>
                 }
                 // The empty type is set after every successful load. It only shows when no steps
                 // were added.
-                mEmptyView.setEmptyType(1)
+                mEmptyView.setEmptyType(EmptyView.EMPTY_TYPE_EMPTY)
 
                 //已有抢单状态时显示抢单按钮
                 it?.accepted?.let {
@@ -158,7 +158,7 @@ class TaskDetailActivity : BaseActivity<TaskDetailVM, ActivityTaskDetailBinding>
                 mBinding.swipeRefresh.isRefreshing = false
                 // On failure the empty view switches to its other type, and its reload listener
                 // repeats the same request.
-                mEmptyView.setEmptyType(3)
+                mEmptyView.setEmptyType(EmptyView.EMPTY_TYPE_ERROR)
             })
 
         }

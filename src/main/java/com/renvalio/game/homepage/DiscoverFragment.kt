@@ -51,7 +51,7 @@ class DiscoverFragment : BaseFragment<DiscoverVm, FragmentDiscover1Binding>() {
         mBinding.rvDiscover.adapter = mAdapter
         // 初始化空页面
         mEmptyView = EmptyView(requireActivity())
-        mEmptyView.setEmptyType(1)
+        mEmptyView.setEmptyType(EmptyView.EMPTY_TYPE_EMPTY)
         // Retrying reruns the same request, which refreshes the banner, notices and list together.
         mEmptyView.setReloadClickListener {
             mViewModel.getDiscoverList()

@@ -71,13 +71,13 @@ class TaskFragment : BaseFragment<TaskVm, FragmentTaskBinding>() {
                     // full page leaves it open for the next request.
                     if (it.size != mViewModel.taskRequestBean.pageSize) loadMoreEnd()
                 }
-                mEmptyView.setEmptyType(1)
+                mEmptyView.setEmptyType(EmptyView.EMPTY_TYPE_EMPTY)
             }, {
                 mAdapter.loadMoreModule.loadMoreFail()
 
                 // the failed page was not loaded, step back so it is requested again
                 mViewModel.taskRequestBean.pageNumber--
-                mEmptyView.setEmptyType(3)
+                mEmptyView.setEmptyType(EmptyView.EMPTY_TYPE_ERROR)
             })
         }
         mAdapter.setOnItemClickListener { _, _, position ->
