@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -174,7 +175,7 @@ public class HpViewInflater {
             if (windowBean.getDealFlag() != 1) {//非1时在顶部添加间隔视图
                 sub_0 = new View(mContext);
                 sub_0.setBackgroundResource(R.drawable.zt_hp_view_space_bg);
-                sub_0.setLayoutParams(new LinearLayout.LayoutParams(-1, space));
+                sub_0.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, space));
             }
 
             // The four cases below are title yes/no and spacer yes/no. With no title and no
@@ -190,8 +191,8 @@ public class HpViewInflater {
                     return sub_1;
                 } else {
                     LinearLayout linearLayout = new LinearLayout(this.mContext);
-                    linearLayout.setOrientation(1);
-                    linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                    linearLayout.setOrientation(LinearLayout.VERTICAL);
+                    linearLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     linearLayout.addView(sub_0);
                     linearLayout.addView(sub_1);
 
@@ -206,8 +207,8 @@ public class HpViewInflater {
                 }
             } else {
                 LinearLayout linearLayout = new LinearLayout(this.mContext);
-                linearLayout.setOrientation(1);
-                linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                linearLayout.setOrientation(LinearLayout.VERTICAL);
+                linearLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 // When there is no spacer, the background is set here and again after the children
                 // are added. Both calls pick the same value from needSplitLine.
                 if (sub_0 == null) {
@@ -222,7 +223,7 @@ public class HpViewInflater {
 
                 // The title row is fixed at 38dp tall, and its order is spacer, then title, then
                 // body.
-                linearLayout.addView(sub_5, new LinearLayout.LayoutParams(-1, ScreenUtil.dp2px(this.mContext, 38)));
+                linearLayout.addView(sub_5, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.dp2px(this.mContext, 38)));
                 linearLayout.addView(sub_1);
 
 
@@ -289,9 +290,9 @@ public class HpViewInflater {
                 indicator.setViewPager(viewPager);
 
                 FrameLayout viewpagerContainer = new FrameLayout(this.mContext);
-                viewpagerContainer.addView(viewPager, new FrameLayout.LayoutParams(-1, -1));
+                viewpagerContainer.addView(viewPager, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 params.gravity = (Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
                 viewpagerContainer.addView(indicator, params);
 
@@ -300,7 +301,7 @@ public class HpViewInflater {
                 // The banner height is 156/720 of the screen width. For example, on a 1080px wide
                 // screen it is 1080*156/720 = 234px. The multiply happens before the divide, so
                 // integer rounding is applied only once.
-                viewpagerContainer.setLayoutParams(new LinearLayout.LayoutParams(-1, mScreenWidth * 156 / 720));
+                viewpagerContainer.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, mScreenWidth * 156 / 720));
 
                 // The indicator is hidden only for exactly one resource, because a single page has
                 // nothing to page between.
@@ -333,7 +334,7 @@ public class HpViewInflater {
                 ImageView imageView = this.createResourceImageView(resource1);
                 // A single image is 214/720 of the screen width tall, e.g. 321px on a 1080px wide
                 // screen.
-                imageView.setLayoutParams(new LinearLayout.LayoutParams(-1, mScreenWidth * 214 / 720));
+                imageView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, mScreenWidth * 214 / 720));
                 imageView.setBackgroundResource(R.color.transparent);
                 return imageView;
             }
@@ -352,7 +353,7 @@ public class HpViewInflater {
                 return null;
             } else {
                 LinearLayout linearLayout = new LinearLayout(this.mContext);
-                linearLayout.setOrientation(0);
+                linearLayout.setOrientation(LinearLayout.HORIZONTAL);
 
                 ImageView imageView1 = this.createResourceImageView(resource1);
                 // The right-edge line background on the left cell acts as the divider between the
@@ -365,11 +366,11 @@ public class HpViewInflater {
 
                 ImageView imageView2 = this.createResourceImageView(resource2);
 
-                linearLayout.addView(imageView1, new LinearLayout.LayoutParams(0, -1, 1.0F));
-                linearLayout.addView(imageView2, new LinearLayout.LayoutParams(0, -1, 1.0F));
+                linearLayout.addView(imageView1, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1.0F));
+                linearLayout.addView(imageView2, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1.0F));
 
                 // Two equal columns, 148/720 of the screen width tall, e.g. 222px at 1080px.
-                linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, mScreenWidth * 148 / 720));
+                linearLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, mScreenWidth * 148 / 720));
                 return linearLayout;
             }
         }
@@ -415,18 +416,18 @@ public class HpViewInflater {
                 ImageView imageView3 = this.createResourceImageView(resource3);
 
                 LinearLayout linearLayout = new LinearLayout(this.mContext);
-                linearLayout.setOrientation(1);
-                linearLayout.addView(imageView2, new LinearLayout.LayoutParams(-1, 0, 1.0F));
-                linearLayout.addView(imageView3, new LinearLayout.LayoutParams(-1, 0, 1.0F));
+                linearLayout.setOrientation(LinearLayout.VERTICAL);
+                linearLayout.addView(imageView2, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1.0F));
+                linearLayout.addView(imageView3, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1.0F));
 
                 LinearLayout linearLayout1 = new LinearLayout(this.mContext);
-                linearLayout1.setOrientation(0);
+                linearLayout1.setOrientation(LinearLayout.HORIZONTAL);
                 // The left column and right stack split the width 312:408, which adds up to 720,
                 // so the weights match the 720-wide design grid. Height is 352/720 of the width,
                 // e.g. 528px at 1080px.
                 linearLayout1.setLayoutParams(new LinearLayout.LayoutParams(mScreenWidth, mScreenWidth * 352 / 720));
-                linearLayout1.addView(imageView1, new LinearLayout.LayoutParams(0, -1, 312.0F));
-                linearLayout1.addView(linearLayout, new LinearLayout.LayoutParams(0, -1, 408.0F));
+                linearLayout1.addView(imageView1, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 312.0F));
+                linearLayout1.addView(linearLayout, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 408.0F));
                 return linearLayout1;
             }
         }
@@ -488,23 +489,23 @@ public class HpViewInflater {
 
 
 
-                linearLayout1.setOrientation(0);
-                linearLayout1.addView(imageView3, new LinearLayout.LayoutParams(0, -1, 1.0F));
-                linearLayout1.addView(imageView4, new LinearLayout.LayoutParams(0, -1, 1.0F));
+                linearLayout1.setOrientation(LinearLayout.HORIZONTAL);
+                linearLayout1.addView(imageView3, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1.0F));
+                linearLayout1.addView(imageView4, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1.0F));
 
                 LinearLayout linearLayout2 = new LinearLayout(this.mContext);
-                linearLayout2.setOrientation(1);
-                linearLayout2.addView(imageView2, new LinearLayout.LayoutParams(-1, 0, 172.0F));
-                linearLayout2.addView(linearLayout1, new LinearLayout.LayoutParams(-1, 0, 188.0F));
+                linearLayout2.setOrientation(LinearLayout.VERTICAL);
+                linearLayout2.addView(imageView2, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 172.0F));
+                linearLayout2.addView(linearLayout1, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 188.0F));
 
                 LinearLayout linearLayout3 = new LinearLayout(this.mContext);
-                linearLayout3.setOrientation(0);
+                linearLayout3.setOrientation(LinearLayout.HORIZONTAL);
                 // The left column and right block split 292:428, which adds up to 720. Inside the
                 // right block, the top image and bottom pair split the height 172:188, which adds
                 // up to 360, the same as the 360/720 height ratio.
                 linearLayout3.setLayoutParams(new LinearLayout.LayoutParams(mScreenWidth, mScreenWidth * 360 / 720));
-                linearLayout3.addView(imageView1, new LinearLayout.LayoutParams(0, -1, 292.0F));
-                linearLayout3.addView(linearLayout2, new LinearLayout.LayoutParams(0, -1, 428.0F));
+                linearLayout3.addView(imageView1, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 292.0F));
+                linearLayout3.addView(linearLayout2, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 428.0F));
 
                 return linearLayout3;
             }
@@ -564,20 +565,20 @@ public class HpViewInflater {
                 ImageView imageView5 = this.createResourceImageView(resource5);
 
                 LinearLayout linearLayout1 = new LinearLayout(this.mContext);
-                linearLayout1.setOrientation(0);
-                linearLayout1.addView(imageView2, new LinearLayout.LayoutParams(0, -1, 1.0F));
-                linearLayout1.addView(imageView3, new LinearLayout.LayoutParams(0, -1, 1.0F));
-                linearLayout1.addView(imageView4, new LinearLayout.LayoutParams(0, -1, 1.0F));
-                linearLayout1.addView(imageView5, new LinearLayout.LayoutParams(0, -1, 1.0F));
+                linearLayout1.setOrientation(LinearLayout.HORIZONTAL);
+                linearLayout1.addView(imageView2, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1.0F));
+                linearLayout1.addView(imageView3, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1.0F));
+                linearLayout1.addView(imageView4, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1.0F));
+                linearLayout1.addView(imageView5, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1.0F));
 
                 LinearLayout linearLayout2 = new LinearLayout(this.mContext);
-                linearLayout2.setOrientation(1);
+                linearLayout2.setOrientation(LinearLayout.VERTICAL);
                 // The top banner and the row of four split the height 262:214, which adds up to
                 // 476, matching the height ratio of 476/720 of the width. The first three small
                 // cells carry right lines as dividers, and the last has none.
                 linearLayout2.setLayoutParams(new LinearLayout.LayoutParams(mScreenWidth, mScreenWidth * 476 / 720));
-                linearLayout2.addView(imageView1, new LinearLayout.LayoutParams(-1, 0, 262.0F));
-                linearLayout2.addView(linearLayout1, new LinearLayout.LayoutParams(-1, 0, 214.0F));
+                linearLayout2.addView(imageView1, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 262.0F));
+                linearLayout2.addView(linearLayout1, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 214.0F));
 
                 return linearLayout2;
             }
@@ -641,7 +642,7 @@ public class HpViewInflater {
 
 
                 LinearLayout linearLayout1 = new LinearLayout(this.mContext);
-                linearLayout1.setOrientation(0);
+                linearLayout1.setOrientation(LinearLayout.HORIZONTAL);
 
                 // The bottom line on the top row divides it from the row of four beneath.
                 if (this.needSplitLine(windowBean)) {
@@ -653,25 +654,25 @@ public class HpViewInflater {
 
 
 
-                linearLayout1.addView(imageView1, new LinearLayout.LayoutParams(0, -1, 1.0F));
-                linearLayout1.addView(imageView2, new LinearLayout.LayoutParams(0, -1, 1.0F));
+                linearLayout1.addView(imageView1, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1.0F));
+                linearLayout1.addView(imageView2, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1.0F));
 
                 LinearLayout linearLayout2 = new LinearLayout(this.mContext);
-                linearLayout2.setOrientation(0);
-                linearLayout2.addView(imageView3, new LinearLayout.LayoutParams(0, -1, 1.0F));
-                linearLayout2.addView(imageView4, new LinearLayout.LayoutParams(0, -1, 1.0F));
-                linearLayout2.addView(imageView5, new LinearLayout.LayoutParams(0, -1, 1.0F));
-                linearLayout2.addView(imageView6, new LinearLayout.LayoutParams(0, -1, 1.0F));
+                linearLayout2.setOrientation(LinearLayout.HORIZONTAL);
+                linearLayout2.addView(imageView3, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1.0F));
+                linearLayout2.addView(imageView4, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1.0F));
+                linearLayout2.addView(imageView5, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1.0F));
+                linearLayout2.addView(imageView6, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1.0F));
 
                 LinearLayout linearLayout3 = new LinearLayout(this.mContext);
-                linearLayout3.setOrientation(1);
+                linearLayout3.setOrientation(LinearLayout.VERTICAL);
                 // The top row of two and the bottom row of four split the height 270:180, which
                 // adds up to 450, matching the 450/720 height ratio, e.g. 675px at 1080px. Items
                 // past the sixth are ignored.
                 linearLayout3.setLayoutParams(new LinearLayout.LayoutParams(mScreenWidth, mScreenWidth * 450 / 720));
 
-                linearLayout3.addView(linearLayout1, new LinearLayout.LayoutParams(-1, 0, 270.0F));
-                linearLayout3.addView(linearLayout2, new LinearLayout.LayoutParams(-1, 0, 180.0F));
+                linearLayout3.addView(linearLayout1, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 270.0F));
+                linearLayout3.addView(linearLayout2, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 180.0F));
 
                 return linearLayout3;
             }
@@ -698,7 +699,7 @@ public class HpViewInflater {
             // Icons are laid out four per row. The height is wrap_content, so the RecyclerView
             // grows with the item count.
             moreRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
-            moreRecyclerView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+            moreRecyclerView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
             BaseQuickAdapter<ResourceBean, BaseViewHolder> adapter = new BaseQuickAdapter<ResourceBean, BaseViewHolder>(R.layout.zt_item_homepage_product_hlv, resources) {
                 @Override
