@@ -61,7 +61,7 @@ public class HpViewInflater {
     public View inflate(ResourceBean windowBean, List<ResourceBean> resourceBeans) {
         if (resourceBeans != null && !resourceBeans.isEmpty()) {
 
-            View sub_1 = null;
+            View bodyView = null;
 
             // The branch runs when isLogin() is false, so the five-digit codes (20001, 30001,
             // 10001, 40001, 90001) apply there and the four-digit codes apply in the else branch.
@@ -70,45 +70,45 @@ public class HpViewInflater {
 
                 if ("20001".equals(windowBean.getDealParam())) {//窗口渲染为模块样式
 
-                    sub_1 = this.createViewMore(windowBean, resourceBeans);
+                    bodyView = this.createViewMore(windowBean, resourceBeans);
 
                 } else if ("30001".equals(windowBean.getDealParam())) {//窗口渲染为两列样式
 
-                    sub_1 = this.createView2(windowBean, resourceBeans);
+                    bodyView = this.createView2(windowBean, resourceBeans);
 
                 } else if ("10001".equals(windowBean.getDealParam())) {//窗口渲染为viewpage 样式
 
-                    sub_1 = this.createView_viewpager(windowBean, resourceBeans);
+                    bodyView = this.createView_viewpager(windowBean, resourceBeans);
 
                 } else if ("40001".equals(windowBean.getDealParam())) {//窗口渲染为三列样式
 
-                    sub_1 = this.createView3(windowBean, resourceBeans);
+                    bodyView = this.createView3(windowBean, resourceBeans);
 
                 } else if ("90001".equals(windowBean.getDealParam())) {//窗口渲染为自动布局样式
 
                     if (1 == resourceBeans.size()) {   //一个图
 
-                        sub_1 = this.createView1(windowBean, resourceBeans);
+                        bodyView = this.createView1(windowBean, resourceBeans);
 
                     } else if (2 == resourceBeans.size()) {  //两个图
 
-                        sub_1 = this.createView2(windowBean, resourceBeans);
+                        bodyView = this.createView2(windowBean, resourceBeans);
 
                     } else if (3 == resourceBeans.size()) {  // 三个图
 
-                        sub_1 = this.createView3(windowBean, resourceBeans);
+                        bodyView = this.createView3(windowBean, resourceBeans);
 
                     } else if (4 == resourceBeans.size()) {  //四个图
 
-                        sub_1 = this.createView4(windowBean, resourceBeans);
+                        bodyView = this.createView4(windowBean, resourceBeans);
 
                     } else if (5 == resourceBeans.size()) { //五个图
 
-                        sub_1 = this.createView5(windowBean, resourceBeans);
+                        bodyView = this.createView5(windowBean, resourceBeans);
 
                     } else if (resourceBeans.size() >= 6) {   //六个图
 
-                        sub_1 = this.createView6(windowBean, resourceBeans);
+                        bodyView = this.createView6(windowBean, resourceBeans);
 
                     }
                 }
@@ -117,45 +117,45 @@ public class HpViewInflater {
 
                 if ("2000".equals(windowBean.getDealParam())) {//窗口渲染为模块样式(已登入)
 
-                    sub_1 = this.createViewMore(windowBean, resourceBeans);
+                    bodyView = this.createViewMore(windowBean, resourceBeans);
 
                 } else if ("3000".equals(windowBean.getDealParam())) {//窗口渲染为两列样式(已登入)
 
-                    sub_1 = this.createView2(windowBean, resourceBeans);
+                    bodyView = this.createView2(windowBean, resourceBeans);
 
                 } else if ("1000".equals(windowBean.getDealParam())) {//窗口渲染为viewpage 样式(已登入)
 
-                    sub_1 = this.createView_viewpager(windowBean, resourceBeans);
+                    bodyView = this.createView_viewpager(windowBean, resourceBeans);
 
                 } else if ("4000".equals(windowBean.getDealParam())) {//窗口渲染为三列样式(已登入)
 
-                    sub_1 = this.createView3(windowBean, resourceBeans);
+                    bodyView = this.createView3(windowBean, resourceBeans);
 
                 } else if ("9000".equals(windowBean.getDealParam())) {//窗口渲染为自动布局样式(已登入)
 
                     if (1 == resourceBeans.size()) {   //一个图
 
-                        sub_1 = this.createView1(windowBean, resourceBeans);
+                        bodyView = this.createView1(windowBean, resourceBeans);
 
                     } else if (2 == resourceBeans.size()) {  //两个图
 
-                        sub_1 = this.createView2(windowBean, resourceBeans);
+                        bodyView = this.createView2(windowBean, resourceBeans);
 
                     } else if (3 == resourceBeans.size()) {  // 三个图
 
-                        sub_1 = this.createView3(windowBean, resourceBeans);
+                        bodyView = this.createView3(windowBean, resourceBeans);
 
                     } else if (4 == resourceBeans.size()) {  //四个图
 
-                        sub_1 = this.createView4(windowBean, resourceBeans);
+                        bodyView = this.createView4(windowBean, resourceBeans);
 
                     } else if (5 == resourceBeans.size()) { //五个图
 
-                        sub_1 = this.createView5(windowBean, resourceBeans);
+                        bodyView = this.createView5(windowBean, resourceBeans);
 
                     } else if (resourceBeans.size() >= 6) {   //六个图
 
-                        sub_1 = this.createView6(windowBean, resourceBeans);
+                        bodyView = this.createView6(windowBean, resourceBeans);
 
                     }
                 }
@@ -163,38 +163,38 @@ public class HpViewInflater {
             }
 
 
-            View sub_5 = this.createTitileView(windowBean);
+            View titleView = this.createTitileView(windowBean);
 
             // The title view is built before this check, so it is created and then dropped
             // whenever no body view matches.
-            if (sub_1 == null) return null;
+            if (bodyView == null) return null;
 
-            View sub_0 = null;
+            View spaceView = null;
             // Any dealFlag other than 1 puts a 10dp spacer above the window. The spacer height is
             // set once in the constructor from dp2px(10).
             if (windowBean.getDealFlag() != 1) {//非1时在顶部添加间隔视图
-                sub_0 = new View(mContext);
-                sub_0.setBackgroundResource(R.drawable.zt_hp_view_space_bg);
-                sub_0.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, space));
+                spaceView = new View(mContext);
+                spaceView.setBackgroundResource(R.drawable.zt_hp_view_space_bg);
+                spaceView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, space));
             }
 
             // The four cases below are title yes/no and spacer yes/no. With no title and no
             // spacer, the body view is returned bare and gets the background itself. In every
             // other case a vertical LinearLayout wraps the parts and takes the background.
-            if (sub_5 == null) {
-                if (sub_0 == null) {
+            if (titleView == null) {
+                if (spaceView == null) {
                     if (this.needSplitLine(windowBean)) {          //true 加分隔线   false 不增加分隔线
-                        sub_1.setBackgroundResource(R.drawable.zt_common_bg_white_lines_b);
+                        bodyView.setBackgroundResource(R.drawable.zt_common_bg_white_lines_b);
                     } else {
-                        sub_1.setBackgroundColor(Color.WHITE);
+                        bodyView.setBackgroundColor(Color.WHITE);
                     }
-                    return sub_1;
+                    return bodyView;
                 } else {
                     LinearLayout linearLayout = new LinearLayout(this.mContext);
                     linearLayout.setOrientation(LinearLayout.VERTICAL);
                     linearLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                    linearLayout.addView(sub_0);
-                    linearLayout.addView(sub_1);
+                    linearLayout.addView(spaceView);
+                    linearLayout.addView(bodyView);
 
 
                     if (this.needSplitLine(windowBean)) {          //true 加分隔线   false 不增加分隔线
@@ -211,20 +211,20 @@ public class HpViewInflater {
                 linearLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 // When there is no spacer, the background is set here and again after the children
                 // are added. Both calls pick the same value from needSplitLine.
-                if (sub_0 == null) {
+                if (spaceView == null) {
                     if (this.needSplitLine(windowBean)) {          //true 加分隔线   false 不增加分隔线
                         linearLayout.setBackgroundResource(R.drawable.zt_common_bg_white_lines_b);
                     } else {
                         linearLayout.setBackgroundColor(Color.WHITE);
                     }
                 } else {
-                    linearLayout.addView(sub_0);
+                    linearLayout.addView(spaceView);
                 }
 
                 // The title row is fixed at 38dp tall, and its order is spacer, then title, then
                 // body.
-                linearLayout.addView(sub_5, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.dp2px(this.mContext, 38)));
-                linearLayout.addView(sub_1);
+                linearLayout.addView(titleView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.dp2px(this.mContext, 38)));
+                linearLayout.addView(bodyView);
 
 
                 if (this.needSplitLine(windowBean)) {          //true 加分隔线   false 不增加分隔线
@@ -270,8 +270,8 @@ public class HpViewInflater {
                     }
 
                     @Override
-                    public boolean isViewFromObject(View arg0, Object arg1) {
-                        return arg0 == arg1;
+                    public boolean isViewFromObject(View view, Object object) {
+                        return view == object;
                     }
 
                     @Override

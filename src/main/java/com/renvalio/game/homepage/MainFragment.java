@@ -282,7 +282,7 @@ public class MainFragment extends BaseLazyFragment implements INewsExplore {
 			mAutoTextView.setOnClickListener(new View.OnClickListener() {
 
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					NoticeMgr.getInstance().handleNoticeClick(getActivity(), mNotices.get(0));
 				}
 			});
@@ -327,7 +327,7 @@ public class MainFragment extends BaseLazyFragment implements INewsExplore {
 								mAutoTextView.setOnClickListener(new View.OnClickListener() {
 
                                     @Override
-									public void onClick(View arg0) {
+									public void onClick(View v) {
 										NoticeMgr.getInstance().handleNoticeClick(getActivity(),noticeResponseTemp);
 									}
 								});
