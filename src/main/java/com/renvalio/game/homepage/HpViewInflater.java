@@ -799,9 +799,9 @@ public class HpViewInflater {
 
             titleView.setBackgroundResource(R.drawable.zt_common_bg_white_lines_b);
 
-            TextView tv_title_name = (TextView) titleView.findViewById(R.id.tv_title_name);
-            TextView tv_title_right = (TextView) titleView.findViewById(R.id.tv_title_right);
-            View iv_arrow = (View) titleView.findViewById(R.id.iv_arrow);
+            TextView tv_title_name = titleView.findViewById(R.id.tv_title_name);
+            TextView tv_title_right = titleView.findViewById(R.id.tv_title_right);
+            View iv_arrow = titleView.findViewById(R.id.iv_arrow);
 
             tv_title_name.setVisibility(View.VISIBLE);
             tv_title_name.setText(windowBean.getCname());

@@ -68,24 +68,24 @@ public class MainFragment extends BaseLazyFragment implements INewsExplore {
 
 	@Override
 	public void init() {
-		mRecyclerView = (RecyclerView) findViewById(R.id.rv_content);
-		refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
+		mRecyclerView = findViewById(R.id.rv_content);
+		refreshLayout = findViewById(R.id.refreshLayout);
 		mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 		// 初始化
 		mHeaderView = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_discover_header, mRecyclerView,
 				false);
 		// Header views are found inside mHeaderView, not the fragment root, because the header
 		// only joins the list when initData adds it to the adapter.
-		mLlNotice = (LinearLayout) findViewById(mHeaderView, R.id.ll_notices);
-		mIvNotice = (ImageView) findViewById(mHeaderView, R.id.iv_notice);
+		mLlNotice = findViewById(mHeaderView, R.id.ll_notices);
+		mIvNotice = findViewById(mHeaderView, R.id.iv_notice);
 		// The drawable on iv_notice must be an AnimationDrawable or this cast throws. It starts
 		// here and onDestroy stops it.
 		ivNoticeAnimation = (AnimationDrawable) mIvNotice.getDrawable();
 		ivNoticeAnimation.start();
 
-		mAutoTextView = (TextView) findViewById(mHeaderView, R.id.tv_notice);
+		mAutoTextView = findViewById(mHeaderView, R.id.tv_notice);
 		mNotices = new ArrayList<>();
-		mLLResource = (LinearLayout) findViewById(mHeaderView, R.id.ll_resource);
+		mLLResource = findViewById(mHeaderView, R.id.ll_resource);
 		refreshLayout.setOnRefreshListener(new OnRefreshListener() {
 			@Override
 			public void onRefresh(RefreshLayout refreshLayout) {
