@@ -38,12 +38,12 @@ public class NetworkTest {
     public void successAndServerErrorEndInLiveDataAndToast() {
         TaskDetailVM vm = new TaskDetailVM();
         vm.getTaskDetail(new TaskDetailRequestBean("101", "", ""));
-        TestServer.waitUntil("the task", () -> vm.getTaskList().getValue() != null);
-        assertEquals("下载并注册阅读应用", ((ResultState.Success<TaskBean>) vm.getTaskList().getValue()).getData().getTitle());
+        TestServer.waitUntil("the task", () -> vm.getTaskDetail().getValue() != null);
+        assertEquals("下载并注册阅读应用", ((ResultState.Success<TaskBean>) vm.getTaskDetail().getValue()).getData().getTitle());
 
         vm.getTaskDetail(new TaskDetailRequestBean("999", "", ""));
-        TestServer.waitUntil("the error", () -> vm.getTaskList().getValue() instanceof ResultState.Error);
-        AppException error = ((ResultState.Error) vm.getTaskList().getValue()).getError();
+        TestServer.waitUntil("the error", () -> vm.getTaskDetail().getValue() instanceof ResultState.Error);
+        AppException error = ((ResultState.Error) vm.getTaskDetail().getValue()).getError();
         assertEquals(404, error.getErrCode());
         assertEquals("任务不存在", error.getErrorMsg());
 

@@ -114,8 +114,7 @@ class BindBankCardActivity : BaseActivity<BindBankCardVm, ActivityBindBankCardBi
     }
 
     override fun onBindClick(view: View) {
-        // The commit button goes through bindAliPay on this view model.
-        mViewModel.bindAliPay()
+        mViewModel.bindBankCard()
     }
 
     override fun onSendSmsClick(view: View) {

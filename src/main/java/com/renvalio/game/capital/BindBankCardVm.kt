@@ -83,7 +83,7 @@ class BindBankCardVm : BaseViewModel() {
     }
 
     //绑定银行卡
-    fun bindAliPay() {
+    fun bindBankCard() {
         // Checks run in form order and stop at the first failure, so only one toast shows per tap.
         if (requestBean.value == null || requestBean.value!!.bankNo.isNullOrEmpty()) {
             toastLong(R.string.erro_remind_bind_bank_card_account)

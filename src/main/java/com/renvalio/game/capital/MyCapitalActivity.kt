@@ -62,7 +62,7 @@ class MyCapitalActivity : BaseActivity<MyCapitalVM, ActivityMyCapitalBinding>(),
             mViewModel.getIncomeList(true)
             mBinding.swipeRefresh.isRefreshing = false
         }
-        mViewModel.taskList.observe(this, {
+        mViewModel.incomeList.observe(this, {
             parseState(it, {
                 // Page 1 means a refresh, so old rows are cleared before the new ones are added.
                 if (mViewModel.requestBean.pageNumber == 1) {

@@ -10,7 +10,7 @@ import com.renvalio.game.network.api.apiService
 import com.renvalio.game.utils.ext.request
 
 class MyCapitalVM : BaseViewModel() {
-    var taskList = MutableLiveData<ResultState<List<IncomeDetailBean>>>()
+    var incomeList = MutableLiveData<ResultState<List<IncomeDetailBean>>>()
     interface Handlers{
         fun onCommintClick(view: View)
     }
@@ -20,6 +20,6 @@ class MyCapitalVM : BaseViewModel() {
         // A refresh restarts at page 1; otherwise the next page is requested. The number changes
         // before the call, so a failed request must undo it.
         requestBean.pageNumber = if (isRefresh) 1 else requestBean.pageNumber + 1
-        request({ apiService.getIncomeDetail(requestBean) }, taskList, false, "正在加载...")
+        request({ apiService.getIncomeDetail(requestBean) }, incomeList, false, "正在加载...")
     }
 }

@@ -49,7 +49,7 @@ class MyMessageActivity : BaseActivity<MyMessageVM, ActivityMessageBinding>() {
             mViewModel.getMessage(true)
         }
 
-        mViewModel.taskList.observe(this) {
+        mViewModel.messageList.observe(this) {
             parseState(it, {
                 mBinding.swipeRefresh.isRefreshing = false
                 // Page 1 only follows a refresh, since getMessage(true) resets pageNumber, so the

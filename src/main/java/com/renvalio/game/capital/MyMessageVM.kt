@@ -9,7 +9,7 @@ import com.renvalio.game.network.api.apiService
 import com.renvalio.game.utils.ext.request
 
 class MyMessageVM : BaseViewModel() {
-    var taskList: MutableLiveData<ResultState<List<MessageBean>>> = MutableLiveData()
+    var messageList: MutableLiveData<ResultState<List<MessageBean>>> = MutableLiveData()
     var requestBean = CommonPageRequestBean(1, 10)
 
     fun getMessage(isRefresh: Boolean) {
@@ -18,7 +18,7 @@ class MyMessageVM : BaseViewModel() {
         requestBean.pageNumber = if (isRefresh) 1 else requestBean.pageNumber + 1
         request(
             { apiService.getMessage(requestBean) },
-            taskList, false, "正在加载..."
+            messageList, false, "正在加载..."
         )
     }
 }

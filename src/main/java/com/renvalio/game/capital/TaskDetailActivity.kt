@@ -100,7 +100,7 @@ class TaskDetailActivity : BaseActivity<TaskDetailVM, ActivityTaskDetailBinding>
 
 
         //任务订单数据
-        mViewModel.taskList.observe(this) {
+        mViewModel.taskDetail.observe(this) {
 
             parseState(it, {
                 mBinding.swipeRefresh.isRefreshing = false

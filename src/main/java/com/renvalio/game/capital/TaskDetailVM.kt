@@ -17,7 +17,7 @@ class TaskDetailVM : BaseViewModel() {
      * Holds the whole load state of the detail request, not just the result, so observers can also
      * react to loading and failure.
      */
-    var taskList = MutableLiveData<ResultState<TaskBean>>()
+    var taskDetail = MutableLiveData<ResultState<TaskBean>>()
     var grabOrder = MutableLiveData<Boolean>()
 
     fun getTaskDetail(
@@ -27,7 +27,7 @@ class TaskDetailVM : BaseViewModel() {
             {
                 apiService.getTaskDetail(taskDetailRequestBean)
             },
-            taskList,
+            taskDetail,
             false,
             "正在加载..."
         )

@@ -40,7 +40,7 @@ class TaskProgressActivity : BaseActivity<TaskProgressVM, ActivityTaskProgressBi
             mViewModel.getTaskProgress()
         }
 
-        mViewModel.taskList.observe(this, Observer {
+        mViewModel.progressList.observe(this, Observer {
             parseState(it, { payload ->
                 mBinding.swipeRefresh.isRefreshing = false
                 // Clearing first makes every refresh replace the list instead of appending to it.

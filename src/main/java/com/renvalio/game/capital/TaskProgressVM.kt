@@ -16,11 +16,11 @@ class TaskProgressVM : BaseViewModel() {
      */
     var taskDetailRequestBean = MutableLiveData(TaskDetailRequestBean())
 
-    var taskList = MutableLiveData<ResultState<List<TaskProgressBean>>>()
+    var progressList = MutableLiveData<ResultState<List<TaskProgressBean>>>()
 
     fun getTaskProgress() {
         request(
-            block = { apiService.getTaskProgress(taskDetailRequestBean.value!!) }, liveData = taskList, isShowDialog = false, dialogMsg = "正在加载..."
+            block = { apiService.getTaskProgress(taskDetailRequestBean.value!!) }, liveData = progressList, isShowDialog = false, dialogMsg = "正在加载..."
         )
     }
 

@@ -38,7 +38,7 @@ class WithdrawActivity : BaseActivity<WithdrawVM, ActivityWithdrawBinding>(), Wi
 
         // Only a true result posts the user-info event and closes; a false result from a failed
         // withdrawal keeps the screen open.
-        mViewModel.isJoinSuccess().observe(this) { isSuccess ->
+        mViewModel.isWithdrawSuccess().observe(this) { isSuccess ->
             isSuccess.isTrue {
                 // Posted before finish so other screens can refresh the balance after the
                 // withdrawal.

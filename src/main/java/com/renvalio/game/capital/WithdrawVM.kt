@@ -12,8 +12,8 @@ import com.renvalio.game.utils.ext.toastShort
 
 class WithdrawVM : BaseViewModel() {
 
-    private val isJoinSuccess = MutableLiveData<Boolean>()
-    fun isJoinSuccess() = isJoinSuccess
+    private val isWithdrawSuccess = MutableLiveData<Boolean>()
+    fun isWithdrawSuccess() = isWithdrawSuccess
 
     val requestBean = MutableLiveData(WithdrawRequestBean())
 
@@ -29,11 +29,11 @@ class WithdrawVM : BaseViewModel() {
             isShowDialog = true,
             block = { apiService.withdraw(requestBean.value!!) },
             successResult = {
-                isJoinSuccess().value = true
+                isWithdrawSuccess().value = true
                 toastShort("已提交提现审核")
             },
             errorResult = { it: AppException ->
-                isJoinSuccess().value = false
+                isWithdrawSuccess().value = false
                 toastShort(it.message ?: "提现失败")
             },
             dialogMsg = "正在提现..."
