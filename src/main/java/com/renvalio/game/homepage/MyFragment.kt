@@ -263,7 +263,7 @@ class MyFragment : BaseFragment<MyVm, FragmentMyBinding>(), MyVm.Handlers {
         // userInfo makes the observer reset the progress bar.
         if (event.isUserLogged) {
             mViewModel.getUserInfo()
-            mViewModel.getQianNiuToken_2() //获取新的token
+            mViewModel.getQianNiuToken() //获取新的token
         } else {
             mViewModel.userInfo.value = null
         }

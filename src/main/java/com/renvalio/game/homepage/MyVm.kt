@@ -21,7 +21,7 @@ class MyVm : BaseViewModel(){
         // Both requests start as soon as the view model is built, so observers receive data
         // without asking for it.
         getUserInfo()
-        getQianNiuToken_2()
+        getQianNiuToken()
     }
 
     /**
@@ -75,7 +75,7 @@ class MyVm : BaseViewModel(){
     }
 
     // 获取千牛 token，失败时置空
-    fun getQianNiuToken_2() {
+    fun getQianNiuToken() {
         request(
             { apiService.getQianniuToken() },
             { qianNiuToken.value = it?.token },
