@@ -111,9 +111,8 @@ public class MainActivity extends XBaseActivity{
                 })
                 .build();
 
-        int size = fragments.size();
         // Limit equals the tab count, so every page stays alive while switching tabs.
-        navigationBar.getViewPager().setOffscreenPageLimit(size);//保留所有页面，不随切换销毁
+        navigationBar.getViewPager().setOffscreenPageLimit(fragments.size());//保留所有页面，不随切换销毁
         navigationBar.selectTab(0);
     }
 

@@ -86,8 +86,7 @@ class TaskDetailActivity : BaseActivity<TaskDetailVM, ActivityTaskDetailBinding>
         )
         mBinding.rvOrder.adapter = mAdapter.apply {
 
-            val headerView = mHeaderBinding.root
-            addHeaderView(headerView)
+            addHeaderView(mHeaderBinding.root)
         }
 
         // The first load, swipe refresh and reload all reuse the single request bean built from

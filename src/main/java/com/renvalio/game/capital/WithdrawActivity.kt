@@ -53,8 +53,7 @@ class WithdrawActivity : BaseActivity<WithdrawVM, ActivityWithdrawBinding>(), Wi
         mBinding.etMoney.apply {
             setText(totalMoney)
             // Places the cursor after the filled-in amount so further typing appends to it.
-            val len = text.length
-            setSelection(len)
+            setSelection(text.length)
         }
     }
 

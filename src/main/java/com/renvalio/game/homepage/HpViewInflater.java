@@ -834,8 +834,7 @@ public class HpViewInflater {
         } else if (StringUtils.isEmpty(windowBean.getRemark())) {
             return true;
         } else {
-            boolean result = !"hideSplitLine".equalsIgnoreCase(windowBean.getRemark());
-            return result;
+            return !"hideSplitLine".equalsIgnoreCase(windowBean.getRemark());
         }
     }
 

@@ -68,14 +68,11 @@ class ForgetPwdActivity : BaseActivity<ForgetPwdVm, ActivityForgetPwdBinding>(),
                         mBinding.etPwd.setText(s)
                         var editable1 = mBinding.etPwd.text
 
-                        var len = editable1.length
-
 
                         // The old cursor position can lie past the shortened text, so it is
                         // clamped to the new length.
-                        if (selectEndIndex > len) {
-                            var eindex = editable1.length
-                            selectEndIndex = eindex
+                        if (selectEndIndex > editable1.length) {
+                            selectEndIndex = editable1.length
                         }
                         Selection.setSelection(editable1, selectEndIndex)
                     }

@@ -23,8 +23,7 @@ class MyHeadInterceptor:Interceptor {
         builder.addHeader("versionCode",  AppUtils.getAppVersionCode().toString()).build()
         builder.addHeader("timestamp", timestamp).build()
         // With no stored token, the header is still sent, with an empty value.
-        val s = MMKV.defaultMMKV().decodeString("token", "")
-        builder.addHeader("token",  s).build()
+        builder.addHeader("token", MMKV.defaultMMKV().decodeString("token", "")).build()
         return chain.proceed(builder.build())
     }
 

@@ -1,6 +1,5 @@
 package com.renvalio.game.old.adapter
 
-import androidx.constraintlayout.widget.ConstraintLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -14,10 +13,9 @@ class News1Adapter : BaseQuickAdapter<NewsBean, BaseDataBindingHolder<ItemItemNe
     override fun convert(holder: BaseDataBindingHolder<ItemItemNews1Binding>, item: NewsBean) {
         holder.dataBinding!!.also {
             it.news = item
-            val root: ConstraintLayout = it.clRoot
             // Each row is a quarter of the screen width, e.g. 1080 px wide gives 270 px, so four
             // items fit across.
-            root.layoutParams.width = (QMUIDisplayHelper.getScreenWidth(context) / 4)
+            it.clRoot.layoutParams.width = (QMUIDisplayHelper.getScreenWidth(context) / 4)
 
             // Forces the binding before layout so the new width and data apply on the same pass.
             it.executePendingBindings()
