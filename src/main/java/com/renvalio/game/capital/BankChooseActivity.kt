@@ -68,11 +68,11 @@ class BankChooseActivity : BaseActivity<BankChooseVM, ActivityBankChooseBinding>
 
 
         mBinding.etSearch.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // Every edit rebuilds the list from mOrgData; before the first load nothing is
                 // shown.
                 val text = mBinding.etSearch.text

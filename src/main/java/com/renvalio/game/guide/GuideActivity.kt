@@ -41,14 +41,14 @@ class GuideActivity : BaseActivity<GuideVm, ActivityGuideBinding>(), GuideVm.Han
             }, {
             })
         })
-        mAdapter.setOnItemClickListener { adapter, view, i ->
-            if (TextUtils.isEmpty(mAdapter.getItem(i).selectIcon)) {
+        mAdapter.setOnItemClickListener { adapter, view, position ->
+            if (TextUtils.isEmpty(mAdapter.getItem(position).selectIcon)) {
                 toastShort("该功能暂未开放")
                 return@setOnItemClickListener
             }
             // The selection flag is flipped on the item itself, and only that row is redrawn.
-            mAdapter.getItem(i).selected = !mAdapter.getItem(i).selected
-            mAdapter.notifyItemChanged(i)
+            mAdapter.getItem(position).selected = !mAdapter.getItem(position).selected
+            mAdapter.notifyItemChanged(position)
         }
         mViewModel.saveData.observe(this@GuideActivity, Observer {
             parseState(it, {

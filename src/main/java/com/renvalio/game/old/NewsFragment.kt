@@ -59,12 +59,12 @@ class NewsFragment : BaseFragment<NewsVm, FragmentNewsBinding>() {
         mViewModel.newsGroup.observe(viewLifecycleOwner) {
             // A null value, set by the ViewModel when the request fails, leaves the lists as they
             // were.
-            it?.let { it1 -> initViewDate(it1) }
+            it?.let { groups -> initViewDate(groups) }
         }
         mViewModel.initResponse.observe(viewLifecycleOwner) {
-            it?.let { it1 ->
+            it?.let { response ->
                 mBannerData.clear()
-                mBannerData.addAll(it1.banners)
+                mBannerData.addAll(response.banners)
                 mBannerAdapter.notifyDataSetChanged()
             }
         }
