@@ -31,7 +31,7 @@ class LoginActivity : BaseActivity<LoginVm, ActivityLoginBinding>(), LoginVm.Han
                 it?.apply {
                     // The prompt appears only when this build is not the latest and a download URL
                     // exists.
-                    if (!latestVersionFlag && !downloadUrl.isNullOrEmpty() && !latestVersionFlag && !downloadUrl.isNullOrEmpty()) {
+                    if (!latestVersionFlag && !downloadUrl.isNullOrEmpty()) {
                         AllenVersionChecker
                             .getInstance()
                             .downloadOnly(
